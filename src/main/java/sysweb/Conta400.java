@@ -754,10 +754,10 @@ public Conta400(){}
         // them from JConta400 when the value is 0.
         if (quemchama == 4) {
             // *****************************************************************************************
-            licitacao = JConta450.inserir_banco_licitacao();
-            tipo_ne = JConta450.inserir_banco_tipo();
-            situacao = JConta450.inserir_banco_situacao();
-            f_recurso = JConta450.inserir_banco_fr();
+            licitacao = JConta400.inserir_banco_licitacao();
+            tipo_ne = JConta400.inserir_banco_tipo();
+            situacao = JConta400.inserir_banco_situacao();
+            f_recurso = JConta400.inserir_banco_fr();
         }
 
         // It is reset first, so a failure shown in the dialog below leaves 0 for the caller to
@@ -1340,10 +1340,10 @@ public Conta400(){}
         // --------------------------------------------------        
         if ((quemchama == 4) && (RetornoBancoConta400 == 1)) {
             // *****************************************************************************************
-            JConta450.atualiza_combo_licitacao(licitacao);
-            JConta450.atualiza_combo_tipo(tipo_ne);
-            JConta450.atualiza_combo_situacao(situacao);
-            JConta450.atualiza_combo_fr(f_recurso);
+            JConta400.atualiza_combo_licitacao(licitacao);
+            JConta400.atualiza_combo_tipo(tipo_ne);
+            JConta400.atualiza_combo_situacao(situacao);
+            JConta400.atualiza_combo_fr(f_recurso);
         }
     }
 
@@ -1518,10 +1518,10 @@ public Conta400(){}
         }
         // --------------------------------------------------              
         if ((quemchama == 4) && (RetornoBancoConta400 == 1)) {
-            JConta450.atualiza_combo_licitacao(licitacao);
-            JConta450.atualiza_combo_tipo(tipo_ne);
-            JConta450.atualiza_combo_situacao(situacao);
-            JConta450.atualiza_combo_fr(f_recurso);
+            JConta400.atualiza_combo_licitacao(licitacao);
+            JConta400.atualiza_combo_tipo(tipo_ne);
+            JConta400.atualiza_combo_situacao(situacao);
+            JConta400.atualiza_combo_fr(f_recurso);
         }
     }
 
@@ -1666,10 +1666,10 @@ public Conta400(){}
         }
         // --------------------------------------------------              
         if ((quemchama == 4) && (RetornoBancoConta400 == 1)) {
-            JConta450.atualiza_combo_licitacao(licitacao);
-            JConta450.atualiza_combo_tipo(tipo_ne);
-            JConta450.atualiza_combo_situacao(situacao);
-            JConta450.atualiza_combo_fr(f_recurso);
+            JConta400.atualiza_combo_licitacao(licitacao);
+            JConta400.atualiza_combo_tipo(tipo_ne);
+            JConta400.atualiza_combo_situacao(situacao);
+            JConta400.atualiza_combo_fr(f_recurso);
         }
     }
 
@@ -1814,10 +1814,10 @@ public Conta400(){}
         }
         // --------------------------------------------------      
         if ((quemchama == 4) && (RetornoBancoConta400 == 1)) {
-            JConta450.atualiza_combo_licitacao(licitacao);
-            JConta450.atualiza_combo_tipo(tipo_ne);
-            JConta450.atualiza_combo_situacao(situacao);
-            JConta450.atualiza_combo_fr(f_recurso);
+            JConta400.atualiza_combo_licitacao(licitacao);
+            JConta400.atualiza_combo_tipo(tipo_ne);
+            JConta400.atualiza_combo_situacao(situacao);
+            JConta400.atualiza_combo_fr(f_recurso);
         }
     }
 
@@ -1966,10 +1966,10 @@ public Conta400(){}
         }
         // --------------------------------------------------              
         if ((quemchama == 4) && (RetornoBancoConta400 == 1)) {
-            JConta450.atualiza_combo_licitacao(licitacao);
-            JConta450.atualiza_combo_tipo(tipo_ne);
-            JConta450.atualiza_combo_situacao(situacao);
-            JConta450.atualiza_combo_fr(f_recurso);
+            JConta400.atualiza_combo_licitacao(licitacao);
+            JConta400.atualiza_combo_tipo(tipo_ne);
+            JConta400.atualiza_combo_situacao(situacao);
+            JConta400.atualiza_combo_fr(f_recurso);
         }
      }
  }

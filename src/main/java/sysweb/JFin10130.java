@@ -437,7 +437,7 @@ import javax.swing.text.JTextComponent;
   
         Statement st;
         ResultSet rs;
-        Connection con = ConexaoContabiliade.obterConexao();
+        Connection con = Conexao.obterConexao();
         
         String q = "";
        
@@ -603,7 +603,7 @@ import javax.swing.text.JTextComponent;
   
         Statement st;
         ResultSet rs;
-        Connection con = ConexaoContabiliade.obterConexao();
+        Connection con = Conexao.obterConexao();
         
         String q = "";
        
