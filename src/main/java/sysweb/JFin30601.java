@@ -2125,6 +2125,7 @@ public static void MontagridSceMov()
 		                    	 
 		                         // After the insert the last Scenota record is loaded and shown,
 		                         // so the form displays the note as the last one in the table.
+		                         UpdateScedefiAtualizarOSnumero1();
 		                         Scenota.IncluirScenota(k);
 		                         Scenota.FimarquivoScenota(0);
 		                         
@@ -2617,6 +2618,7 @@ public static void MontagridSceMov()
 		                      {  
 		                    	 int k=0;		                    
 		                    	 AtualizarTelaBuffer();
+		                         UpdateScedefiAtualizarOSnumero1();
 		                         Scenota.IncluirScenota(k);
 		                         Scenota.FimarquivoScenota(0);
 		                         buscar();

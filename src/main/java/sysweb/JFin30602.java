@@ -1473,6 +1473,7 @@ int tecla = e.getKeyCode();
 				// The buffer is filled again because the confirmation dialog can move focus, and
 				// focus listeners can rerun lookups that change Scenota.
 				AtualizarTelaBuffer();
+				UpdateScedefiAtualizarOSnumero1();
 				Scenota.IncluirScenota(0);
 				// After an insert the last record is read back, on the premise that the new guide
 				// has the highest number, so the screen shows what was just stored.
@@ -1766,6 +1767,9 @@ int tecla = e.getKeyCode();
   		criarTelaMovimentoEstoque()   ;	
 	return;
 }
+  		if (o == jButtonEmitirGuia) {
+  			RelatorioGuia();
+  		}
   		if (o ==  jButton9) {
 		int i = Scenota.getRetornoBancoScenota();
 		if (i == 1) {
@@ -1804,6 +1808,7 @@ int tecla = e.getKeyCode();
 			 fecha = JOptionPane.showOptionDialog (null,"Confirma inclusão ?","Operador", 0,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
 		     if (fecha == 0){  
 				AtualizarTelaBuffer();
+				UpdateScedefiAtualizarOSnumero1();
 				Scenota.IncluirScenota(0);
 				Scenota.FimarquivoScenota(0);
 				buscar () ;

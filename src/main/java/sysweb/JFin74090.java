@@ -108,7 +108,7 @@ public class JFin74090 implements ActionListener, KeyListener,MouseListener
 
      f.setSize(500, 320);
      f.setLocation(150, 200);
-     f.setTitle("JFin73090 - Movimento Entrada Amoxarifado");
+     f.setTitle("JFin74090 - Movimento Entrada Amoxarifado");
      f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
      f.setResizable(false);
 

@@ -123,12 +123,15 @@ public class MenuContasPagar extends JFrame {
 			jMenu2.add(criarItem("JFin29001 - Conferência Produtos Almoxarifado", () -> new JFin29001().CriarTelaJFin29001()));
 			jMenu2.add(criarItem("JFin30601 - Consumo Produtos", () -> new JFin30601().CriarTelaJFin30601()));
 			jMenu2.add(criarItem("JFin30602 - Devolução Produtos", () -> new JFin30602().CriarTelaJFin30602()));
+			jMenu2.add(criarItem("JFin33000 - Nota Fiscal de Entrada", () -> new JFin33000().CriarTelaJFin33000()));
 			jMenu2.add(criarItem("JFin34110 - Requisição Materiais", () -> new JFin34110().criarTela34110()));
 			jMenu2.add(criarItem("JFin34700 - Resumo Consumo", () -> new JFin34700().criarTela34700()));
 			jMenu2.add(criarItem("JFin40500 - Livro Registro de Inventário", () -> new JFin40500().CriarTelaJFin40500()));
 			jMenu2.add(criarItem("JFin55012 - Cadastro Inventário", () -> new JFin55012().criarTela55012()));
 			jMenu2.add(criarItem("JFin70700 - Relação de Saida de Produtos Almoxarifado", () -> new JFin70700().criarTela70700()));
 			jMenu2.add(criarItem("JFin70800 - Relação de Entrada de Produtos", () -> new JFin70800().criarTela70800()));
+			jMenu2.add(criarItem("JFin73000 - Entrada Almoxarifado (tipo 55)", () -> new JFin73000().CriarTelaJFin73000()));
+			jMenu2.add(criarItem("JFin74000 - Entrada Almoxarifado (tipo 56)", () -> new JFin74000().CriarTelaJFin74000()));
 			jMenu2.add(criarItem("JFin90000 - Razão do Estoque", () -> new JFin90000().CriarTelaJFin90000()));
 		}
 		return jMenu2;

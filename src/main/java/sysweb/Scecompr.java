@@ -580,10 +580,10 @@ public class  Scecompr {	//INICIO DA CLASSE
  			q=q+" tipo_compra = '"+textoSql(tipo_compra)+"',";
  			q=q+" over_chave = '"+textoSql(over_chave)+"',";
  			q=q+" fornecedor = '"+fornecedor+"',";
- 			// Dates go in through Date.toString(), not through FormataData; a null date is written
- 			// as the text 'null'.
+ 			// Dates go in through Date.toString(), not through FormataData; data_venda and
+ 			// deferido_em, which the insert leaves empty, go in as SQL null when empty.
  			q=q+" data_emissao = '"+data_emissao+"',";
- 			q=q+" data_venda = '"+data_venda+"',";
+ 			q=q+" data_venda = "+(data_venda==null ? "null" : "'"+data_venda+"'")+",";
  			q=q+" data_entrega = '"+data_entrega+"',";
  			q=q+" departamento = '"+departamento+"',";
  			// A BigDecimal read back as null from the database is written here as the text 'null'.
@@ -630,7 +630,7 @@ public class  Scecompr {	//INICIO DA CLASSE
  			q=q+" ordem_servico = '"+ordem_servico+"',";
  			q=q+" nota_fornecedor = '"+textoSql(nota_fornecedor)+"',";
  			q=q+" doc_em_poder = '"+textoSql(doc_em_poder)+"',";
- 			q=q+" deferido_em = '"+deferido_em+"',";
+ 			q=q+" deferido_em = "+(deferido_em==null ? "null" : "'"+deferido_em+"'")+",";
  			q=q+" dotacao = '"+dotacao+"',";
  			q=q+" deferido = '"+textoSql(deferido)+"'";
 			// Only os_numero selects the row; cod_empresa and departamento are not in the filter,

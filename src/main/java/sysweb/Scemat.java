@@ -995,6 +995,13 @@ public class Scemat {
     	if (valor == null) return ("null");
     	else return (valor.replace("'", "''"));
     }
+
+    // uma data vazia vai como null, as outras no formato do banco
+    private static String dataSql(Date data)
+    {
+    	if (data == null) return ("null");
+    	else return ("'" + Validacao.formato_postgres_data.format(data) + "'");
+    }
     
     
     
@@ -1136,12 +1143,9 @@ public class Scemat {
 			q = q + " valor_icm_ret = '"+valor_icm_ret+"',";
 			q = q + " clas_contabil = '"+textoSql(clas_contabil)+"',";
 			q = q + " diferido = '"+textoSql(diferido)+"',";
-			// The Date fields are written through Date.toString() and are not passed through
-			// textoSql. A null date is written as 'null', and a java.util.Date that is not a
-			// java.sql.Date produces a text format the database may reject.
-			q = q + " data_ult_venda = '"+data_ult_venda+"',";
-			q = q + " data_red_icms = '"+data_red_icms+"',";
-			q = q + " data_diferido = '"+data_diferido+"',";
+			q = q + " data_ult_venda = "+dataSql(data_ult_venda)+",";
+			q = q + " data_red_icms = "+dataSql(data_red_icms)+",";
+			q = q + " data_diferido = "+dataSql(data_diferido)+",";
 			q = q + " aliq_nor_icms = '"+aliq_nor_icms+"',";
 			q = q + " aliq_red_icms = '"+aliq_red_icms+"',";
 			q = q + " aliq_nor_ipi = '"+aliq_nor_ipi+"',";

@@ -76,6 +76,8 @@ create table saldo01 (
   saldo_atual numeric(15,2), valor_anterior numeric(15,2), valor_compra numeric(15,2));
 create table scebanco (
   codigo_contabil integer, cod_contabil integer, descricao varchar, ultimo_cheque integer,
+  cod_banco varchar, cod_agencia varchar, conta varchar, agencia varchar, praca varchar, uf varchar, integra varchar,
+  nivel02 varchar, endereco varchar, cidade varchar, gerente varchar, fone varchar, tipo varchar, ativo varchar,
   primary key (codigo_contabil));
 create table scecaixa (
   cod_empresa integer, tipo varchar, os_numero integer, nr_dupli integer, banco integer, tipo_movimento varchar,
@@ -94,7 +96,8 @@ create table scecli (
   bairro_cobranca varchar, primary key (codigo));
 create table scecodfi (
   codigo_fiscal integer, categoria integer, conta_orcamento integer, natureza varchar, natureza1 varchar,
-  padrao_mov varchar, primary key (codigo_fiscal));
+  padrao_mov varchar, descricao varchar, contrapartida integer, mov_estoque varchar, origem varchar,
+  primary key (codigo_fiscal));
 create table scecomis (
   cpf varchar, nome varchar, grau varchar, data_inicio date, folha numeric(15,2), decimo numeric(15,2),
   ferias numeric(15,2), formula varchar, primary key (cpf));

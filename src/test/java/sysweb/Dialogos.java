@@ -109,6 +109,14 @@ final class Dialogos {
         return null;
     }
 
+    /** A field of a screen by its name, private ones included. */
+    @SuppressWarnings("unchecked")
+    static <T> T campo(Object tela, String nome) throws Exception {
+        java.lang.reflect.Field campo = tela.getClass().getDeclaredField(nome);
+        campo.setAccessible(true);
+        return (T) campo.get(tela);
+    }
+
     /** True when some dialog so far said a text that contains parte. */
     static boolean disse(String parte) {
         synchronized (mensagens) {

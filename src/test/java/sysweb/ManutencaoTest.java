@@ -15,7 +15,8 @@ class ManutencaoTest {
     void fone1ScecliTiraZeroDoDddEPoeOTresNoNumeroDeNoveDigitos() throws Exception {
         Dialogos.iniciar();
         try (Connection con = Conexao.obterConexao(); Statement st = con.createStatement()) {
-            st.executeUpdate("delete from scecli where codigo in (990001, 990002)");
+            // a null fone stops the routine at that row, so other tests' rows get an empty one
+            st.executeUpdate("update scecli set fone = '' where fone is null; delete from scecli where codigo in (990001, 990002)");
             st.executeUpdate("insert into scecli (codigo, fone) values (990001, '0413334444'), (990002, '413334444')");
         }
         Manutencao[] m = new Manutencao[1];
