@@ -191,11 +191,7 @@ import javax.swing.JPanel;
 					// Same guard as the consumption request item, but keyed on its own counter, so
 					// each menu entry is blocked independently.
 					if(telaJCoren837==0) {
-						// The cash account is the one of the settings record (codigo 1) kept by JFin97565.
-						Scesiste Scesiste = new Scesiste();
-						Scesiste.setcodigo(1);
-						Scesiste.BuscarScesiste();
-						new JFin34800().criarTela34800(Scesiste.getcaixa_filial());
+						MenuContasPagar.abrirMovimentoCaixa();
 						telaJCoren837=telaJCoren837 + 1;
 					}else {
 						JOptionPane.showMessageDialog(null, "Janela já iniciada", "Operador", JOptionPane.INFORMATION_MESSAGE);

@@ -97,9 +97,8 @@ class NotaEntradaTest {
 				+ "; delete from scefor where codigo = 9950; insert into sceemp (codigo_empresa, razao) values (" + EMPRESA
 				+ ", 'UNIDADE NOTA'); insert into scefor (codigo, razao) values (9950, 'FORNECEDOR NOTA');"
 				+ " insert into scedefi (cod_empresa, tipo, numero) values (" + EMPRESA + ", '72', 40)");
-		for (String p : new String[] {"N9951", "N9952"}) {
-			produto(p);
-		}
+		produto("N9951");
+		produto("N9952");
 	}
 
 	/** Types a new nota on the header screen tela and saves it. */
