@@ -179,8 +179,8 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
    			ResultSet rs = st.executeQuery(q);
  			while (rs.next()) {
  				// The code is shown left-padded with zeros to 7 digits, for example 42 becomes
- 				// "0000042". The code field accepts at most 6 characters (see its document), but
- 				// the exported text keeps the padding.
+ 				// "0000042". The code field holds at most 6 digits, and its document drops the
+ 				// surplus leading zero of the exported text.
  				String codigoFormatado = Validacao.preencheZerosEsquerda(rs.getInt(1), 7);
 				Vector linhagrid1 = new Vector();
  				linhagrid1.addElement(codigoFormatado);

@@ -142,8 +142,8 @@ public class JFin25000 implements ActionListener, KeyListener, MouseListener, It
 				// header.
 				obj = jTableLookupDepartamento.getValueAt(jTableLookupDepartamento.getSelectedRow(), 0);
 				retorna =  obj.toString().trim();
-				// Formcodigo receives the zero-padded code, which the six-character document on
-				// that field may reject or truncate, since the grid pads to seven characters.
+				// Formcodigo receives the zero-padded code; its six-digit document drops the
+				// surplus leading zero, so the value stays the same.
 				Formcodigo.setText(retorna);
 				obj = jTableLookupDepartamento.getValueAt(jTableLookupDepartamento.getSelectedRow(), 1);
 				retorna =  obj.toString().trim();

@@ -857,7 +857,7 @@ public class Scecli {
         q = q + " fis_jur = '" + aspas(fis_jur) + "',";
         q = q + " limite_credito = '" + limite_credito + "',";
         q = q + " maior_compra = '" + maior_compra + "',";
-        q = q + " ultima_compra = '" + ultima_compra + "',";
+        q = q + " ultima_compra = " + (ultima_compra == null ? "null" : "'" + ultima_compra + "'") + ",";
         q = q + " observacao = '" + aspas(observacao) + "',";
         q = q + " ativo = '" + aspas(ativo) + "',";
         q = q + " aprovado = '" + aspas(aprovado) + "',";

@@ -241,6 +241,11 @@ public class Scesiste {
 //    	0 - ERRO
 //------------------------------------------------------------------------------
 
+	// a value that is null goes as SQL null, the others quoted
+	private static String valorSql(Object valor) {
+		return valor == null ? "null" : "'" + valor + "'";
+	}
+
 	 public void AlterarScesiste() {
 
         Connection con = Conexao.obterConexao();
@@ -263,16 +268,16 @@ public class Scesiste {
         q += " nr_ordem_compra = " + "'" + nr_ordem_compra + "'" + "," ;
         q += " nota_nr_prod = " + "'" + nota_nr_prod + "'" + "," ;
         q += " nota_nr_serv = " + "'" + nota_nr_serv + "'" + "," ;
-        q += " pis = " + "'" + pis + "'" + "," ;
-        q += " cofins = " + "'" + cofins + "'" + "," ;
+        q += " pis = " + valorSql(pis) + "," ;
+        q += " cofins = " + valorSql(cofins) + "," ;
         q += " codigo_iss = " + "'" + codigo_iss + "'" + "," ;
         q += " codigo_iss_his = " + "'" + codigo_iss_his + "'" + "," ;
         // Dates and BigDecimals enter the text through their toString form, not through
-        // FormataData.
-        q += " date_a = " + "'" + date_a + "'" + "," ;
-        q += " date_ctrt = " + "'" + date_ctrt + "'" + "," ;
-        q += " percentual_ir = " + "'" + percentual_ir + "'" + "," ;
-        q += " irpj_simples = " + "'" + irpj_simples + "'" + "," ;
+        // FormataData; an empty one (never set, or NULL when read) goes as SQL null.
+        q += " date_a = " + valorSql(date_a) + "," ;
+        q += " date_ctrt = " + valorSql(date_ctrt) + "," ;
+        q += " percentual_ir = " + valorSql(percentual_ir) + "," ;
+        q += " irpj_simples = " + valorSql(irpj_simples) + "," ;
         q += " historico_apro = " + "'" + historico_apro + "'" + "," ;
         q += " historico_pag = " + "'" + historico_pag + "'" + "," ;
         q += " historico_desp = " + "'" + historico_desp + "'" + "," ;
@@ -387,14 +392,14 @@ public class Scesiste {
         q += "'" + nr_ordem_compra + "'" + "," ;
         q += "'" + nota_nr_prod + "'" + "," ;
         q += "'" + nota_nr_serv + "'" + "," ;
-        q += "'" + pis + "'" + "," ;
-        q += "'" + cofins + "'" + "," ;
+        q += valorSql(pis) + "," ;
+        q += valorSql(cofins) + "," ;
         q += "'" + codigo_iss + "'" + "," ;
         q += "'" + codigo_iss_his + "'" + "," ;
-        q += "'" + date_a + "'" + "," ;
-        q += "'" + date_ctrt + "'" + "," ;
-        q += "'" + percentual_ir + "'" + "," ;
-        q += "'" + irpj_simples + "'" + "," ;
+        q += valorSql(date_a) + "," ;
+        q += valorSql(date_ctrt) + "," ;
+        q += valorSql(percentual_ir) + "," ;
+        q += valorSql(irpj_simples) + "," ;
         q += "'" + historico_apro + "'" + "," ;
         q += "'" + historico_pag + "'" + "," ;
         q += "'" + historico_desp + "'" + "," ;

@@ -69,6 +69,10 @@ public class Validacao {
                     return;
                 }
                 if (getLength() + str.length() > maxLen) {
+                    if (numeric == 1) {
+                        // a code padded longer than the field (the search lists' 7 digits) loses its surplus leading zeros first
+                        str = str.replaceFirst("^0{1," + (getLength() + str.length() - maxLen) + "}", "");
+                    }
                     str = str.substring(0, Math.max(0, maxLen - getLength()));
                 }
                 super.insertString(offs, tipo == TipoTexto.UPPER ? str.toUpperCase() : str, a);

@@ -152,7 +152,7 @@ create table scelanc (
 create table scelict (
   situacao varchar, descricao varchar, tipo varchar, avaliacao varchar, objetivo varchar, data_lici date,
   data_abert date, local_lic varchar, valor numeric(15,2), hora varchar, modalidade varchar,
-  codigo varchar default to_char(current_date, 'YYYY') || '-' || lpad(nextval('scelict_codigo')::text, 5, '0'),
+  codigo varchar default to_char(current_date, 'YYYY') || lpad(nextval('scelict_codigo')::text, 5, '0'),
   prev_02 varchar, arq_digital varchar, primary key (codigo));
 create table scemarca (codigo integer, marca varchar, primary key (codigo));
 create table scemat (

@@ -15,7 +15,10 @@ import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
 
-/** Product groups (JFin10703), the company field of JFin10001 and the inventory year (JFin55012). */
+/**
+ * Product groups (JFin10703) and their search list, departments (JFin25000), the settings record
+ * (JFin97565), licitações (JFin20100), the company field of JFin10001 and the inventory year (JFin55012).
+ */
 class CadastrosSimplesTest {
 
     static String sql(String q) throws Exception {
@@ -146,6 +149,107 @@ class CadastrosSimplesTest {
         assertTrue(Dialogos.disse("Descrição Obrigatório"));
         assertEquals(null, sql("select produto from scemodel where codigo = 990703"));
         fechar("JFin10703");
+    }
+
+    @Test
+    void grupoExportadoDaListaCarregaOCodigoEAlteraOMesmoGrupo() throws Exception {
+        grupos();
+        clicar("Clique aqui para buscar um registro");
+        javax.swing.JFrame lista = janela("Grupo dos Produtos");
+        javax.swing.JTable grade = (javax.swing.JTable) ((javax.swing.JScrollPane)
+                ((Container) lista.getContentPane().getComponent(0)).getComponent(0)).getViewport().getView();
+        Dialogos.naTela(() -> {
+            for (int i = 0; i < grade.getRowCount(); i++) {
+                if ("DATAA GRUPO B".equals(grade.getValueAt(i, 1))) {
+                    grade.setRowSelectionInterval(i, i);
+                }
+            }
+            Dialogos.botao(lista, "Exportar Código").doClick();
+        });
+        assertEquals(990701, Integer.parseInt(codigo.getText()));
+        Dialogos.naTela(() -> {
+            produto.setText("Dataa grupo D");
+            Dialogos.botao(tela.f, " Salvar (F2) ").doClick();
+        });
+        assertEquals("DATAA GRUPO D", sql("select produto from scemodel where codigo = 990701"));
+        fechar("JFin10703");
+    }
+
+    @Test
+    void departamentoSalvoEmJFin25000EAlterado() throws Exception {
+        Dialogos.iniciar();
+        sql("delete from scecli where codigo in (990251, 990252)");
+        JFin25000 t = new JFin25000();
+        Dialogos.naTela(t::criarTela25000);
+        JTextField cod = Dialogos.campo(t, "Formcodigo");
+        for (String[] d : new String[][] {{"990251", "COMPRAS"}, {"990252", "ALMOXARIFADO"}, {"990251", "COMPRAS E LICITACOES"}}) {
+            Dialogos.naTela(() -> {
+                Dialogos.botao(t.f, " Limpar Tudo (F5) ").doClick();
+                cod.setText(d[0]);
+                t.keyPressed(tecla(cod, KeyEvent.VK_ENTER));
+                JFin25000.Formrazao.setText(d[1]);
+                Dialogos.botao(t.f, " Salvar (F2) ").doClick();
+            });
+        }
+        assertTrue(Dialogos.disse("Confirma Alteração"));
+        assertEquals("COMPRAS E LICITACOES", sql("select razao from scecli where codigo = 990251"));
+        assertEquals("ALMOXARIFADO", sql("select razao from scecli where codigo = 990252"));
+        t.f.dispose();
+    }
+
+    @Test
+    void definicoesDoJFin97565SaoCriadasEAlteradasNoRegistro1() throws Exception {
+        Dialogos.iniciar();
+        sql("delete from scesiste");
+        JFin97565 t = new JFin97565();
+        Dialogos.naTela(t::criarTelaJFin97565);
+        JTextField irrf = Dialogos.campo(t, "Formconta_irrf");
+        for (String conta : new String[] {"4101", "4102"}) {
+            Dialogos.naTela(() -> {
+                irrf.setText(conta);
+                Dialogos.botao(janela("JFin97565"), " Salvar (F2) ").doClick();
+            });
+        }
+        assertTrue(Dialogos.disse("Confirma Alteração"));
+        assertEquals("4102", sql("select conta_irrf from scesiste where codigo = 1"));
+        fechar("JFin97565");
+    }
+
+    @Test
+    void licitacaoSalvaEmJFin20100EAlteradaNavegadaEAchada() throws Exception {
+        Dialogos.iniciar();
+        sql("delete from scelict");
+        JFin20100 t = new JFin20100();
+        Dialogos.naTela(t::criarTelaJFin20100);
+        javax.swing.JFrame f = janela("JFin20100");
+        for (String local : new String[] {"SALA 1", "SALA 3"}) {
+            Dialogos.naTela(() -> {
+                Dialogos.botao(f, " Limpar Tudo (F5) ").doClick();
+                JFin20100.Formhistorico.setText("PREGAO " + local);
+                JFin20100.Formobjetivo.setText("MATERIAL");
+                JFin20100.Formlocal.setText(local);
+                JFin20100.Formhora.setText("10:00");
+                Dialogos.botao(f, " Salvar (F2) ").doClick();
+            });
+        }
+        String primeiro = sql("select min(codigo) from scelict");
+        String segundo = sql("select max(codigo) from scelict");
+        Dialogos.naTela(() -> {
+            Dialogos.botao(f, " Limpar Tudo (F5) ").doClick();
+            JFin20100.Formcodigo.setText(primeiro);
+            t.keyPressed(tecla(JFin20100.Formcodigo, KeyEvent.VK_ENTER));
+        });
+        assertEquals("SALA 1", JFin20100.Formlocal.getText());
+        Dialogos.naTela(() -> {
+            JFin20100.Formlocal.setText("SALA 2");
+            Dialogos.botao(f, " Salvar (F2) ").doClick();
+        });
+        assertEquals("SALA 2", sql("select local_lic from scelict where codigo = '" + primeiro + "'"));
+        Dialogos.naTela(() -> Dialogos.botao(f, " Ir para o próximo registro (F8) ").doClick());
+        assertEquals(segundo, JFin20100.Formcodigo.getText().replace("-", ""));
+        Dialogos.naTela(() -> Dialogos.botao(f, " Ir para o registro anterior (F7) ").doClick());
+        assertEquals("SALA 2", JFin20100.Formlocal.getText());
+        f.dispose();
     }
 
     @Test
