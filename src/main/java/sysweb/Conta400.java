@@ -1027,14 +1027,14 @@ public Conta400(){}
     public void IncluirConta400Errado(int quemchama) {
         Connection con = Conexao.obterConexao();
 
-        // Only the value 5 reloads the four combo-backed fields from JConta400. Any other caller
+        // Only the value 5 reloads the four combo-backed fields from JConta451. Any other caller
         // must set licitacao, tipo_ne, situacao and f_recurso itself.
         if (quemchama == 5) {
             // *****************************************************************************************
-            licitacao = JConta400.inserir_banco_licitacao();
-            tipo_ne = JConta400.inserir_banco_tipo();
-            situacao = JConta400.inserir_banco_situacao();
-            f_recurso = JConta400.inserir_banco_fr();
+            licitacao = JConta451.inserir_banco_licitacao();
+            tipo_ne = JConta451.inserir_banco_tipo();
+            situacao = JConta451.inserir_banco_situacao();
+            f_recurso = JConta451.inserir_banco_fr();
         }
 
         RetornoBancoConta400 = 0;
@@ -1345,6 +1345,12 @@ public Conta400(){}
             JConta400.atualiza_combo_situacao(situacao);
             JConta400.atualiza_combo_fr(f_recurso);
         }
+        if ((quemchama == 5) && (RetornoBancoConta400 == 1)) {
+            JConta451.atualiza_combo_licitacao(licitacao);
+            JConta451.atualiza_combo_tipo(tipo_ne);
+            JConta451.atualiza_combo_situacao(situacao);
+            JConta451.atualiza_combo_fr(f_recurso);
+        }
     }
 
     /**
@@ -1523,6 +1529,12 @@ public Conta400(){}
             JConta400.atualiza_combo_situacao(situacao);
             JConta400.atualiza_combo_fr(f_recurso);
         }
+        if ((quemchama == 5) && (RetornoBancoConta400 == 1)) {
+            JConta451.atualiza_combo_licitacao(licitacao);
+            JConta451.atualiza_combo_tipo(tipo_ne);
+            JConta451.atualiza_combo_situacao(situacao);
+            JConta451.atualiza_combo_fr(f_recurso);
+        }
     }
 
     // ***************************************************************************
@@ -1670,6 +1682,12 @@ public Conta400(){}
             JConta400.atualiza_combo_tipo(tipo_ne);
             JConta400.atualiza_combo_situacao(situacao);
             JConta400.atualiza_combo_fr(f_recurso);
+        }
+        if ((quemchama == 5) && (RetornoBancoConta400 == 1)) {
+            JConta451.atualiza_combo_licitacao(licitacao);
+            JConta451.atualiza_combo_tipo(tipo_ne);
+            JConta451.atualiza_combo_situacao(situacao);
+            JConta451.atualiza_combo_fr(f_recurso);
         }
     }
 
@@ -1819,14 +1837,19 @@ public Conta400(){}
             JConta400.atualiza_combo_situacao(situacao);
             JConta400.atualiza_combo_fr(f_recurso);
         }
+        if ((quemchama == 5) && (RetornoBancoConta400 == 1)) {
+            JConta451.atualiza_combo_licitacao(licitacao);
+            JConta451.atualiza_combo_tipo(tipo_ne);
+            JConta451.atualiza_combo_situacao(situacao);
+            JConta451.atualiza_combo_fr(f_recurso);
+        }
     }
 
     // ***************************************************************************
     public void BuscarMenorConta400(int quemchama) {
-    // An empty empenho means no record is current. In that case it jumps to the first record,
-    // always with caller 0, whatever quemchama was passed.
+    // An empty empenho means no record is current. In that case it jumps to the first record.
     if (empenho.equals("")) {
-       InicioarquivoConta400(0);
+       InicioarquivoConta400(quemchama);
     } else {
        Connection con = Conexao.obterConexao();
 
@@ -1970,6 +1993,12 @@ public Conta400(){}
             JConta400.atualiza_combo_tipo(tipo_ne);
             JConta400.atualiza_combo_situacao(situacao);
             JConta400.atualiza_combo_fr(f_recurso);
+        }
+        if ((quemchama == 5) && (RetornoBancoConta400 == 1)) {
+            JConta451.atualiza_combo_licitacao(licitacao);
+            JConta451.atualiza_combo_tipo(tipo_ne);
+            JConta451.atualiza_combo_situacao(situacao);
+            JConta451.atualiza_combo_fr(f_recurso);
         }
      }
  }

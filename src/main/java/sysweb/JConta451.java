@@ -670,10 +670,8 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
                 retorna = obj.toString().trim();
                 Formempenho.setText(retorna);
                 CampointeiroChave();
-                // Search mode 0 here differs from mode 5, which the typed-entry and navigation
-                // paths use. The return code is not checked before buscar copies the record to the
-                // form.
-                Conta400.BuscarConta400(0);
+                // The return code is not checked before buscar copies the record to the form.
+                Conta400.BuscarConta400(5);
                 buscar();
                 DesativaFormConta400();
                 g1.dispose();
@@ -1563,11 +1561,11 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
     }
 
     /**
-     * This reads the combo on JConta400, not the one on this screen. The selected text is mapped
-     * back to its stored code (direction 0). A null selection or a null mapping throws at trim().
+     * The selected text is mapped back to its stored code (direction 0). A null selection or a null
+     * mapping throws at trim().
      */
     public static String inserir_banco_licitacao() {
-        String pegar = (String) JConta400.Formlicitacao.getSelectedItem();
+        String pegar = (String) Formlicitacao.getSelectedItem();
         pegar = pegar.trim();
         String pega = null;
         pega = Conta400.TabelaDisplay(pegar, "licitacao_tipo", 0);
@@ -1583,7 +1581,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
     }
 
     public static String inserir_banco_tipo() {
-        String pegar = (String) JConta400.Formtipo_ne.getSelectedItem();
+        String pegar = (String) Formtipo_ne.getSelectedItem();
         pegar = pegar.trim();
         String pega = null;
         pega = Conta400.TabelaDisplay(pegar, "tipo_n", 0);
@@ -1599,7 +1597,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
     }
 
     public static String inserir_banco_situacao() {
-        String pegar = (String) JConta400.Formsituacao.getSelectedItem();
+        String pegar = (String) Formsituacao.getSelectedItem();
         pegar = pegar.trim();
         String pega = null;
         pega = Conta400.TabelaDisplay(pegar, "situacao_ne", 0);
@@ -1615,7 +1613,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
     }
 
     public static String inserir_banco_fr() {
-        String pegar = (String) JConta400.Formf_recurso.getSelectedItem();
+        String pegar = (String) Formf_recurso.getSelectedItem();
         pegar = pegar.trim();
         String pega = null;
         pega = Conta400.TabelaDisplay(pegar, "fr", 0);

@@ -66,7 +66,7 @@ class EmpenhoTest {
         }
     }
 
-    /** Saves an empenho of 1,000.00 through JConta400 and returns its number as the screen shows it. */
+    /** Saves an empenho of 1,000.00 (Convite, Global, Em Andamento, Convênio) through JConta400 and returns its number as the screen shows it. */
     private static String empenho() throws Exception {
         Dialogos.naTela(() -> new JConta400().criarTelaConta400());
         Dialogos.naTela(() -> {
@@ -74,6 +74,10 @@ class EmpenhoTest {
             JConta400.Formcod_empresa.setText("9907");
             JConta400.Formoperacao_fiscal.setText("9907");
             JConta400.Formvl_empenho.setText("1.000,00");
+            JConta400.Formlicitacao.setSelectedItem("Convite");
+            JConta400.Formtipo_ne.setSelectedItem("Global");
+            JConta400.Formsituacao.setSelectedItem("Em Andamento");
+            JConta400.Formf_recurso.setSelectedItem("Convênio");
             Dialogos.botao(janela("JConta400 - Empenho "), " Salvar (F2) ").doClick();
         });
         return JConta400.Formempenho.getText();
@@ -176,15 +180,18 @@ class EmpenhoTest {
     void jconta451DaOutroNumeroAoEmpenhoESuasNotas() throws Exception {
         String nota = notaNoJConta440();
         String antigo = nota.substring(0, 9);
+        clica("JConta400 - Empenho ", " Limpar Tudo (F5) ");
         Dialogos.naTela(() -> new JConta451().criarTelaConta451());
         Dialogos.naTela(() -> {
             JConta451.Formempenho.setText(Mascara.EMPENHO.mascarar_empenho(antigo));
             sai(JConta451.Formempenho);
+            assertEquals("Global", JConta451.Formtipo_ne.getSelectedItem());
             Dialogos.botao(janela("JConta451 - Alteração Número Empenho "), " Salvar (F2) ").doClick();
         });
         assertNull(ScenotaTest.valor("select empenho from conta400 where empenho = '" + antigo + "'"));
         String novo = ScenotaTest.valor("select last_value from conta400_empenho_anterior");
         assertEquals("NOTA TESTE", ScenotaTest.valor("select historico from conta440 where nota_empenho = '" + novo + "01'"));
-        assertEquals("1000.00 400.00", ScenotaTest.valor("select vl_empenho || ' ' || vl_pago from conta400 where empenho = '" + novo + "'"));
+        assertEquals("1000.00 400.00 03 03 02 02", ScenotaTest.valor("select vl_empenho || ' ' || vl_pago || ' ' || licitacao || ' ' || tipo_ne"
+            + " || ' ' || situacao || ' ' || f_recurso from conta400 where empenho = '" + novo + "'"));
     }
 }
