@@ -130,6 +130,7 @@ public class JFin10237 implements ActionListener, KeyListener, MouseListener {
    	    		// Chamando tela para liquidar o compromisso
 		   	    // recebe  emprsa, os, nr.dupli
 		   	    // data_inicial, data_final.
+	    		telaLiquidacao.chamadoPor10237 = true;
 	    		telaLiquidacao.criarTela11235(EmpresaTransf,  osnumero1, duplicata1, 
 	    				datainicio, datafinal);
 

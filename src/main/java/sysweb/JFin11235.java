@@ -39,7 +39,8 @@ import net.sf.nachocalendar.components.DateField;
 /**
  * Screen that settles (liquidates) one payable record of type "50". The caller passes the key:
  * company, number and installment. Only the payment fields can be edited here. Saving marks the
- * record paid, refreshes the JFin10235 grid for the caller's date range and closes the window.
+ * record paid, refreshes the caller's grid (JFin10235 or JFin10237) for its date range and closes
+ * the window.
  */
 public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 		ItemListener {
@@ -91,6 +92,8 @@ public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 	 */
 	static Date datainicioRetorno = null;
 	static Date datafinalRetorno = null;
+	// Set by JFin10237 when it opens this screen, so its own grid is the one rebuilt.
+	boolean chamadoPor10237 = false;
 
 	// Metodo Fecha Tela Conta441
 	public void fechaTelaConta441() {
@@ -98,11 +101,15 @@ public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 		if (f != null) {
 			// Rebuilds the caller's grid with the original date range before the window is
 			// disposed.
-			JFin10235 jFin10235 = new JFin10235(); // Instanciando o objeto
 			// The company field is filled by criarTela11235, so it holds a number here.
 			int i = Integer.parseInt(Formcod_empresa.getText());
-			jFin10235.MontagridContasaPagar(i, datainicioRetorno,
-					datafinalRetorno);
+			if (chamadoPor10237) {
+				new JFin10237().MontagridContasaPagar(i, datainicioRetorno,
+						datafinalRetorno, "2011-12-31"); // cut-off of JFin10237.SelecaoRegistros
+			} else {
+				new JFin10235().MontagridContasaPagar(i, datainicioRetorno,
+						datafinalRetorno);
+			}
 			f.dispose(); // fecha a tela
 		}
 	}
@@ -133,13 +140,8 @@ public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 
 			// Destruir janela
 			protected void windowClosed() {
-				// A new JFin10235 instance is created only to rebuild its grid for the stored
-				// range.
-				JFin10235 jFin10235 = new JFin10235(); // Instanciando o objeto
-				int i = Integer.parseInt(Formcod_empresa.getText());
-				jFin10235.MontagridContasaPagar(i, datainicioRetorno,
-						datafinalRetorno);
-				f.dispose(); // fecha a tela
+				// Rebuilds the caller's grid for the stored range, as a save does.
+				fechaTelaConta441();
 			}
 		});
 

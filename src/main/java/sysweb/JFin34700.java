@@ -440,7 +440,7 @@ public class JFin34700 implements ActionListener, KeyListener , MouseListener {
    	     String q = "";
 	       	    
    	     q += " select scemov.cod_produto, desc_01 ,";
-   	     q += " sum(scemov.quantidade) , sum(scemov.valor_unitario  ) ";
+   	     q += " sum(scemov.quantidade) , sum(scemov.valor  ) ";
    	     q += " from scemov ";
    
    	   	 q += " inner join scemat  on scemat.cod_produto = scemov.cod_produto";
@@ -465,9 +465,9 @@ public class JFin34700 implements ActionListener, KeyListener , MouseListener {
    	   q += " and  scenota.data_emissao >='" + datainicio +"'";
    	   q += " and  scenota.data_emissao<='"  + datafinal +"'";
     	     	     
-   	 // There is one row per product. The quantities and unit values are each summed across all
-   	 // matching notes in the period. For example, two lines of the same product at 2.50 and 3.00
-   	 // show 5.50 in the Valor column.
+   	 // There is one row per product. The quantities and values are each summed across all
+   	 // matching notes in the period. For example, two lines of the same product of 10 x 2.50
+   	 // show 50.00 in the Valor column.
    	 q += " group by scemov.cod_produto, desc_01 ";
    	
    	 q += " order by scemov.cod_produto ";

@@ -844,6 +844,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         Checkgravado.setSelected(false);
         gravado = "N";
         Formconta_liq.setText("");
+        scecaixa.setRetornoBancoscecaixa(0);
         BancoFixo();
         Formcodigo.requestFocus();
 

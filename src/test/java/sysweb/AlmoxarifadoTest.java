@@ -8,6 +8,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Frame;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -29,6 +31,8 @@ import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
+
+import net.sf.nachocalendar.components.DateField;
 
 /** Login of the warehouse program and the child screens of issue 6, as the program joins them. */
 class AlmoxarifadoTest {
@@ -120,6 +124,53 @@ class AlmoxarifadoTest {
         assertEquals(6301, JFin34800.codigo_Banco_Movimento);
         caixa.dispose();
         menuFrame.dispose();
+    }
+
+    @Test
+    void cadaMovimentoNovoDoCaixaCompensaNaSuaPropriaData() throws Exception {
+        Dialogos.iniciar();
+        sql("delete from scecaixa where banco = 6481", "delete from scebanco where codigo_contabil = 6481",
+            "insert into scebanco (codigo_contabil, descricao, tipo, ativo) values (6481, 'CAIXA T6', '3', 'S')");
+        JFin34800 caixa = new JFin34800();
+        Dialogos.naTela(() -> caixa.criarTela34800(6481));
+        DateField data = Dialogos.campo(caixa, "Formdata_movimento");
+        JTextFieldMoedaReal valor = Dialogos.campo(caixa, "Formvalor");
+        for (String dia : new String[] {"09/12/2023", "10/12/2023", "11/12/2023"}) {
+            Dialogos.naTela(() -> {
+                data.setText(dia);
+                foco(data, false);
+                valor.setValorObject(new BigDecimal("10"));
+                Dialogos.botao(caixa.f, " Salvar (F2) ").doClick();
+            });
+        }
+        assertEquals("09/12=09/12 10/12=10/12 11/12=11/12", linha("select string_agg(to_char(data_movimento, 'DD/MM')"
+                + " || '=' || to_char(data_compensado, 'DD/MM'), ' ' order by codigo) from scecaixa where banco = 6481"));
+        caixa.f.dispose();
+    }
+
+    @Test
+    void resumoConsumoSomaOValorDosMovimentos() throws Exception {
+        Dialogos.iniciar();
+        sql("delete from scemov where cod_empresa = 6470", "delete from scenota where cod_empresa = 6470",
+            "delete from scemat where cod_produto in ('T6P1','T6P2')", "delete from scetipo where codigo_contabil = 6470",
+            "insert into scetipo (codigo_contabil, tipo) values (6470, 'CONSUMO T6')",
+            "insert into scemat (cod_produto, desc_01, tabelatipo) values ('T6P1','LAPIS',6470), ('T6P2','BORRACHA',6470)",
+            "insert into scenota (cod_empresa, tipo, os_numero, data_emissao) values (6470,'71',1,'2023-12-09'), (6470,'71',2,'2023-12-10')",
+            "insert into scemov (cod_empresa, tipo, os_numero, cod_produto, quantidade, valor_unitario, valor) values"
+            + " (6470,'71',1,'T6P1',10,2.5,25), (6470,'71',2,'T6P1',10,2.5,25), (6470,'71',1,'T6P2',5,1.2,6), (6470,'71',2,'T6P2',5,1.2,6)");
+        JFin34700 resumo = new JFin34700();
+        Dialogos.naTela(resumo::criarTela34700);
+        JTextField codigo = Dialogos.campo(resumo, "Formcodigo_empresa");
+        DateField inicio = Dialogos.campo(resumo, "data_inicio");
+        Dialogos.naTela(() -> {
+            codigo.setText("6470");
+            inicio.setText("01/12/2023");
+            JFin34700.data_final.setText("31/12/2023");
+            foco(JFin34700.Formrazao, true);
+        });
+        assertEquals("50.00 12.00", JFin34700.TableModel1.getValueAt(0, 3) + " " + JFin34700.TableModel1.getValueAt(1, 3));
+        assertEquals(new BigDecimal("62.00"), JFin34700.Formtotalapagar.getValor());
+        resumo.f.dispose();
     }
 
     @Test
@@ -243,6 +294,17 @@ class AlmoxarifadoTest {
             }
         }
         return lista;
+    }
+
+    /** Runs the field's focus listeners as the field gains (or loses) the focus. */
+    private static void foco(Component c, boolean ganha) {
+        for (FocusListener l : c.getFocusListeners()) {
+            if (ganha) {
+                l.focusGained(new FocusEvent(c, FocusEvent.FOCUS_GAINED));
+            } else {
+                l.focusLost(new FocusEvent(c, FocusEvent.FOCUS_LOST));
+            }
+        }
     }
 
     /** Presses the menu item as the menus do: they act on mouse press. */

@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -18,9 +20,12 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JPasswordField;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.jupiter.api.Test;
+
+import net.sf.nachocalendar.components.DateField;
 
 class MenuContasPagarTest {
 
@@ -122,5 +127,52 @@ class MenuContasPagarTest {
         for (Frame f : Frame.getFrames()) {
             f.dispose();
         }
+    }
+
+    @Test
+    void liquidacaoFechaERefazAGradeDaTelaQueAAbriu() throws Exception {
+        Dialogos.iniciar();
+        try (Connection con = Conexao.obterConexao(); Statement st = con.createStatement()) {
+            st.executeUpdate("delete from scecaixa where cod_empresa = 1123; delete from scedupli where cod_empresa = 1123;"
+                + "delete from scenota where cod_empresa = 1123; delete from sceemp where codigo_empresa = 1123;"
+                + "delete from scefor where codigo = 1123; delete from scebanco where codigo_contabil = 1123;"
+                + "insert into sceemp (codigo_empresa, razao) values (1123, 'EMPRESA T11');"
+                + "insert into scefor (codigo, razao) values (1123, 'FORNECEDOR T11');"
+                + "insert into scebanco (codigo_contabil, descricao) values (1123, 'BANCO T11');"
+                + "insert into scenota (cod_empresa, tipo, os_numero, agencia, cancelada, data_emissao, nr_duplicatas)"
+                + " values (1123, '50', 1, 1123, 'N', '2011-06-01', 2);"
+                + "insert into scedupli (cod_empresa, tipo, os_numero, nr_dupli, liquidado, data_emissao, data_vencimento,"
+                + " valor_titulo, forma, emite_cheque, em_poder) values (1123, '50', 1, 1, 'N', '2011-06-01', '2011-07-01',"
+                + " 100, 1123, 'N', 'N'), (1123, '50', 1, 2, 'N', '2011-06-01', '2011-07-15', 50, 1123, 'N', 'N')");
+        }
+        // Restos a Pagar pays the first title, then Previsão de Pagamento the second
+        JFin10237 restos = new JFin10237();
+        JFin10235 previsao = new JFin10235();
+        Object[] telas = {restos, previsao};
+        Runnable[] abrir = {restos::criarTela10237, previsao::criarTela10235};
+        for (int i = 0; i < telas.length; i++) {
+            Dialogos.naTela(abrir[i]);
+            JFrame tela = Dialogos.campo(telas[i], "f");
+            JTextField empresa = Dialogos.campo(telas[i], "Formcodigo_empresa");
+            DateField inicio = Dialogos.campo(telas[i], "data_inicio");
+            DateField fim = Dialogos.campo(telas[i], "data_final");
+            JTable grade = Dialogos.campo(telas[i], "jTable1");
+            Dialogos.naTela(() -> {
+                empresa.setText("1123");
+                inicio.setText("01/06/2011");
+                fim.setText("31/07/2011");
+                for (FocusListener l : empresa.getFocusListeners()) {
+                    l.focusLost(new FocusEvent(empresa, FocusEvent.FOCUS_LOST));
+                }
+                grade.setRowSelectionInterval(0, 0);
+                Dialogos.botao(tela, "Liquidação Compromisso").doClick();
+            });
+            Frame liquidacao = janela("JFin11235 - Liquidação Compromisso");
+            Dialogos.naTela(() -> Dialogos.botao(liquidacao, " Salvar (F2) ").doClick());
+            assertFalse(liquidacao.isShowing());
+            assertEquals(1 - i, grade.getRowCount());
+            tela.dispose();
+        }
+        assertFalse(Dialogos.disse("erro"));
     }
 }
