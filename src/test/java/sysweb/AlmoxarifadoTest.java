@@ -297,7 +297,7 @@ class AlmoxarifadoTest {
     }
 
     /** Runs the field's focus listeners as the field gains (or loses) the focus. */
-    private static void foco(Component c, boolean ganha) {
+    static void foco(Component c, boolean ganha) {
         for (FocusListener l : c.getFocusListeners()) {
             if (ganha) {
                 l.focusGained(new FocusEvent(c, FocusEvent.FOCUS_GAINED));

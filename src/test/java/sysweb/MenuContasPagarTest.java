@@ -6,8 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.sql.Connection;
 import java.sql.Statement;
@@ -161,9 +159,7 @@ class MenuContasPagarTest {
                 empresa.setText("1123");
                 inicio.setText("01/06/2011");
                 fim.setText("31/07/2011");
-                for (FocusListener l : empresa.getFocusListeners()) {
-                    l.focusLost(new FocusEvent(empresa, FocusEvent.FOCUS_LOST));
-                }
+                AlmoxarifadoTest.foco(empresa, false);
                 grade.setRowSelectionInterval(0, 0);
                 Dialogos.botao(tela, "Liquidação Compromisso").doClick();
             });
