@@ -684,16 +684,14 @@ public class JFin10235 implements ActionListener,KeyListener,MouseListener {
 				linhagrid1.addElement(razabanco);
 
 
-				// The total field is updated per row. When no rows are found it is not updated and
-				// keeps its previous value.
-				Formtotalapagar.setValorObject(ValorFaturadoMovimento);
-
 				/* add o array para dentro do grid */
 
 				TableModel1.addRow(linhagrid1);
 
 
 			}
+			// The total is set once after the rows, so an empty result shows zero.
+			Formtotalapagar.setValorObject(ValorFaturadoMovimento);
 
 			/* Atualiza a grid com os dados carregados */
 

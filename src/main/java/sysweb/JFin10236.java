@@ -529,7 +529,7 @@ public class JFin10236 implements ActionListener, KeyListener, MouseListener {
 	/**
 	 * Clears the grid, then refills it with settled type-'50' payments between datainicio and
 	 * datafinal for cod_empresa, ordered by payment date. The footer totals are accumulated while
-	 * the rows are read.
+	 * the rows are read and shown once after them.
 	 */
 	public void MontagridContasaPagar() {
 
@@ -624,16 +624,15 @@ public class JFin10236 implements ActionListener, KeyListener, MouseListener {
 				linhagrid1.addElement(valor_recebido);
 				linhagrid1.addElement(razabanco);
 
-				/* Atualiza totais do rodape */
-				Formtotalapagar.setValorObject(ValorFaturadoMovimento);
-				Formvalor_desc.setValorObject(ValorFaturadoDescontoMovimento);
-				Formvalor_juros.setValorObject(ValorFaturadoJurosMovimento);
-				Formvalor_recebido
-						.setValorObject(ValorFaturadoLiquidoMovimento);
-
 				TableModel1.addRow(linhagrid1);
 
 			}
+			/* Atualiza totais do rodape */
+			Formtotalapagar.setValorObject(ValorFaturadoMovimento);
+			Formvalor_desc.setValorObject(ValorFaturadoDescontoMovimento);
+			Formvalor_juros.setValorObject(ValorFaturadoJurosMovimento);
+			Formvalor_recebido
+					.setValorObject(ValorFaturadoLiquidoMovimento);
 			// Resources are closed only on the success path; if the query or a row read throws,
 			// the statement and connection are never closed.
 			TableModel1.fireTableDataChanged();

@@ -613,13 +613,12 @@ public class JFin10237 implements ActionListener, KeyListener, MouseListener {
              linhagrid1.addElement( Validacao.formato_usuario_data.format((Date) data_vencimento  ));
 	     	 linhagrid1.addElement( valor_titulo  );
 	         linhagrid1.addElement( razabanco );
-	         
-	         //mostrar Total do Faturado
-             Formtotalapagar.setValorObject(ValorFaturadoMovimento);
 
 	         TableModel1.addRow(linhagrid1);                 
 
            } 
+           //mostrar Total do Faturado
+           Formtotalapagar.setValorObject(ValorFaturadoMovimento);
            TableModel1.fireTableDataChanged();
 
            // Close calls are reached only when every row loads; an exception skips them.

@@ -158,6 +158,8 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 				obj = jTableLookupCategoria.getValueAt(jTableLookupCategoria.getSelectedRow(), 0);
 				retorna = obj.toString().trim();
 				Formcodigo.setText(retorna);
+				// Sets Scemodel's code as the typed lookup does, so the transfer moves this group.
+				CampointeiroChave();
 
 				obj = jTableLookupCategoria.getValueAt(jTableLookupCategoria.getSelectedRow(), 1);
 				retorna = obj.toString().trim();
@@ -841,9 +843,8 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 			return;
 		}
 
-		// The target group is taken from Scemodel.getcodigo(), the code left by the last lookup or
-		// navigation, not from what is now typed in Formcodigo. If nothing was ever loaded, the
-		// code is whatever an earlier call last set, possibly 0.
+		// The target group is taken from Scemodel.getcodigo(), the group on the screen, set by the
+		// typed lookup, the list export or navigation.
 		TrasferenciaCentroCusto(Scetipo.getcodigo_contabil(), Scemodel.getcodigo());
 
 		// This message appears even when TrasferenciaCentroCusto has shown an SQL error, because

@@ -148,6 +148,9 @@ public class JFin25000 implements ActionListener, KeyListener, MouseListener, It
 				obj = jTableLookupDepartamento.getValueAt(jTableLookupDepartamento.getSelectedRow(), 1);
 				retorna =  obj.toString().trim();
 				Formrazao.setText(retorna);
+				// Loads the chosen department as the typed code does, so Salvar changes it.
+				CampointeiroChave();
+				Scecli.BuscarScecli(0);
 				// Locks the code field after export so the loaded record is edited, not re-keyed.
 				// The description field stays editable.
 				DesativaFormScecli();

@@ -428,8 +428,8 @@ public class JFin34700 implements ActionListener, KeyListener , MouseListener {
  
     /**
      * Rebuilds the grid from scratch and sums column 4 of each row into ValorFaturadoMovimento,
-     * which SelecaoRegistros resets to zero first. The totals field is rewritten after every row,
-     * so with no rows it keeps its earlier text.
+     * which SelecaoRegistros resets to zero first. The totals field is set once after the rows,
+     * so with no rows it shows zero.
      */
     public void MontagridContasaPagar(int cod_tipo, Date datainicio , Date datafinal ) {
 	     
@@ -494,12 +494,10 @@ public class JFin34700 implements ActionListener, KeyListener , MouseListener {
                 	 linhagrid1.addElement(rs.getBigDecimal(3));
                 	 linhagrid1.addElement(rs.getBigDecimal(4));
                 	 
-                	 
-                	 Formtotalapagar.setValorObject(ValorFaturadoMovimento);
-                	 
                 	 TableModel1.addRow(linhagrid1);
                 	 
                 }
+                Formtotalapagar.setValorObject(ValorFaturadoMovimento);
                     // The statement and connection are closed only on the success path. An
                     // exception skips these three lines.
                     TableModel1.fireTableDataChanged();

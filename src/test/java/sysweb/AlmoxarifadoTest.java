@@ -170,7 +170,44 @@ class AlmoxarifadoTest {
         });
         assertEquals("50.00 12.00", JFin34700.TableModel1.getValueAt(0, 3) + " " + JFin34700.TableModel1.getValueAt(1, 3));
         assertEquals(new BigDecimal("62.00"), JFin34700.Formtotalapagar.getValor());
+        // a period with no movements empties the grid and the total
+        Dialogos.naTela(() -> {
+            inicio.setText("01/11/2023");
+            JFin34700.data_final.setText("30/11/2023");
+            foco(JFin34700.Formrazao, true);
+        });
+        assertEquals(0, JFin34700.TableModel1.getRowCount());
+        assertEquals(new BigDecimal("0.00"), JFin34700.Formtotalapagar.getValor());
         resumo.f.dispose();
+    }
+
+    @Test
+    void transferenciaMoveOsProdutosDoGrupoExportadoDaLista() throws Exception {
+        Dialogos.iniciar();
+        sql("delete from scemat where cod_produto in ('T8P1','T8P2')", "delete from scemodel where codigo in (990812, 990834)",
+            "delete from scetipo where codigo_contabil in (9908, 9909)",
+            "insert into scemodel values (990812, 'PAPEL T8'), (990834, 'TINTAS T8')",
+            "insert into scetipo (codigo_contabil, tipo) values (9908, 'ANTIGA T8'), (9909, 'NOVA T8')",
+            "insert into scemat (cod_produto, desc_01, tabelatipo, tabelamodel) values"
+            + " ('T8P1','PAPEL A4',9908,990812), ('T8P2','TINTA AZUL',9908,990834)");
+        JFin10800 tela = new JFin10800();
+        Dialogos.naTela(tela::criarTela10800);
+        JTextField codigo = Dialogos.campo(tela, "Formcodigo");
+        JTextField classificacao = Dialogos.campo(tela, "Formcodigo_contabil");
+        Dialogos.naTela(() -> {
+            codigo.setText("990812");
+            foco(codigo, false);
+            Dialogos.botao(tela.f, "Clique aqui para buscar um registro").doClick();
+        });
+        CadastrosSimplesTest.exportar("Grupo dos Produtos", 990834, "Exportar Código");
+        Dialogos.naTela(() -> {
+            classificacao.setText("9909");
+            Dialogos.botao(tela.f, "Executar Transferência").doClick();
+        });
+        assertTrue(Dialogos.disse("Movimento Executado"));
+        assertEquals("9908", linha("select tabelatipo from scemat where cod_produto = 'T8P1'"));
+        assertEquals("9909", linha("select tabelatipo from scemat where cod_produto = 'T8P2'"));
+        tela.f.dispose();
     }
 
     @Test

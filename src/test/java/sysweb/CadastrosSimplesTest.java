@@ -64,6 +64,21 @@ class CadastrosSimplesTest {
         janela(titulo).dispose();
     }
 
+    /** Selects the row of this code in the search list and presses its export button. */
+    static void exportar(String titulo, int codigo, String botao) throws Exception {
+        javax.swing.JFrame lista = janela(titulo);
+        javax.swing.JTable grade = (javax.swing.JTable) ((javax.swing.JScrollPane)
+                ((Container) lista.getContentPane().getComponent(0)).getComponent(0)).getViewport().getView();
+        Dialogos.naTela(() -> {
+            for (int i = 0; i < grade.getRowCount(); i++) {
+                if (Integer.parseInt(grade.getValueAt(i, 0).toString()) == codigo) {
+                    grade.setRowSelectionInterval(i, i);
+                }
+            }
+            Dialogos.botao(lista, botao).doClick();
+        });
+    }
+
     JFin10703 tela;
     JTextField codigo;
     JTextField produto;
@@ -155,17 +170,7 @@ class CadastrosSimplesTest {
     void grupoExportadoDaListaCarregaOCodigoEAlteraOMesmoGrupo() throws Exception {
         grupos();
         clicar("Clique aqui para buscar um registro");
-        javax.swing.JFrame lista = janela("Grupo dos Produtos");
-        javax.swing.JTable grade = (javax.swing.JTable) ((javax.swing.JScrollPane)
-                ((Container) lista.getContentPane().getComponent(0)).getComponent(0)).getViewport().getView();
-        Dialogos.naTela(() -> {
-            for (int i = 0; i < grade.getRowCount(); i++) {
-                if ("DATAA GRUPO B".equals(grade.getValueAt(i, 1))) {
-                    grade.setRowSelectionInterval(i, i);
-                }
-            }
-            Dialogos.botao(lista, "Exportar Código").doClick();
-        });
+        exportar("Grupo dos Produtos", 990701, "Exportar Código");
         assertEquals(990701, Integer.parseInt(codigo.getText()));
         Dialogos.naTela(() -> {
             produto.setText("Dataa grupo D");
@@ -194,6 +199,18 @@ class CadastrosSimplesTest {
         assertTrue(Dialogos.disse("Confirma Alteração"));
         assertEquals("COMPRAS E LICITACOES", sql("select razao from scecli where codigo = 990251"));
         assertEquals("ALMOXARIFADO", sql("select razao from scecli where codigo = 990252"));
+        // chosen in the search list and exported, then saved: the same department is changed
+        Dialogos.naTela(() -> {
+            Dialogos.botao(t.f, " Limpar Tudo (F5) ").doClick();
+            Dialogos.botao(t.f, "Clique aqui para buscar um registro").doClick();
+        });
+        exportar("Cadastro de Departamento", 990252, "Exportar Departamento");
+        Dialogos.naTela(() -> {
+            JFin25000.Formrazao.setText("ALMOXARIFADO CENTRAL");
+            Dialogos.botao(t.f, " Salvar (F2) ").doClick();
+        });
+        assertEquals("ALMOXARIFADO CENTRAL", sql("select razao from scecli where codigo = 990252"));
+        assertEquals("1", sql("select count(*) from scecli where razao = 'ALMOXARIFADO CENTRAL'"));
         t.f.dispose();
     }
 

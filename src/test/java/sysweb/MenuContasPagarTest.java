@@ -167,6 +167,9 @@ class MenuContasPagarTest {
             Dialogos.naTela(() -> Dialogos.botao(liquidacao, " Salvar (F2) ").doClick());
             assertFalse(liquidacao.isShowing());
             assertEquals(1 - i, grade.getRowCount());
+            // the footer follows the rebuilt grid, down to zero when it is empty
+            JTextFieldMoedaReal total = Dialogos.campo(telas[i], "Formtotalapagar");
+            assertEquals(new java.math.BigDecimal(i == 0 ? "50.00" : "0.00"), total.getValor());
             tela.dispose();
         }
         assertFalse(Dialogos.disse("erro"));
