@@ -44,6 +44,13 @@ public class Conexao {
             st.execute(empresa);
             st.close();
         } catch (Exception e) {
+            if (con != null) {
+                try {
+                    con.close();
+                } catch (SQLException ignored) {
+                }
+                con = null;
+            }
             JOptionPane.showMessageDialog(null, "Conexao - Erro 1 ! \n" + e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
         }
         return con;
