@@ -94,8 +94,9 @@ public class Conta401 {
         q = q + " set  codigo = '"+codigo+"',";
         q = q + " unidade = ?";
         q = q + "  where codigo='"+codigo+"'";
+        PreparedStatement st = null;
         try {
-           PreparedStatement st = con.prepareStatement(q);
+           st = con.prepareStatement(q);
            st.setString(1, unidade);
            st.executeUpdate();
            // Reached only if executeUpdate did not throw. An update that matched no row still sets
@@ -109,6 +110,9 @@ public class Conta401 {
            }
            catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Conta401 - Erro 2 ! "+"\n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+           }
+           finally {
+            fechar(st, con);
            }
   }
   public void IncluirConta401() {
@@ -124,8 +128,9 @@ public class Conta401 {
         q = q + "'"+codigo+"'"+",";
         q = q + "?";
         q = q + ")";
+        PreparedStatement st = null;
         try {
-           PreparedStatement st = con.prepareStatement(q);
+           st = con.prepareStatement(q);
            st.setString(1, unidade);
            st.executeUpdate();
            RetornoBancoConta401=1;
@@ -137,6 +142,9 @@ public class Conta401 {
            }
            catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Conta401 - Erro 4 ! "+"\n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+           }
+           finally {
+            fechar(st, con);
            }
   }
  /**
@@ -153,8 +161,9 @@ public class Conta401 {
         q = q + "unidade";
         q = q + "   from  Conta401  ";
         q = q + "  where codigo='"+codigo+"'";
+        Statement st = null;
        try {
-        Statement st = con.createStatement();
+        st = con.createStatement();
         rs = st.executeQuery(q);
         // If several rows share the codigo, the last one read wins.
         while (rs.next()) {
@@ -174,6 +183,9 @@ public class Conta401 {
            catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Conta401 - Erro 6 ! "+"\n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
            }
+           finally {
+            fechar(st, con);
+           }
   }
   public void deleteConta401() {
   Connection con = Conexao.obterConexao();
@@ -182,8 +194,9 @@ public class Conta401 {
         q = q + " delete  ";
         q = q + "   from  Conta401  ";
         q = q + "  where codigo='"+codigo+"'";
+         Statement st = null;
          try {
-         Statement st = con.createStatement();
+         st = con.createStatement();
          st.executeUpdate(q);
          // Set even when no row was deleted, since the row count is not checked.
          RetornoBancoConta401=1;
@@ -195,6 +208,9 @@ public class Conta401 {
          }
          catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Conta401 - Erro 8 ! "+"\n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+         }
+         finally {
+            fechar(st, con);
          }
   }
  /**
@@ -213,8 +229,9 @@ public class Conta401 {
         q = q + " order by codigo";
         // The offset/limit syntax is assumed to be supported by the database behind Conexao.
         q = q + " offset 0 limit 1 ";
+        Statement st = null;
        try {
-        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
         rs = st.executeQuery(q);
         if (rs.first()) {
          codigo = rs.getInt(1);
@@ -231,6 +248,9 @@ public class Conta401 {
            catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Conta401 - Erro 10 ! "+"\n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
            }
+           finally {
+            fechar(st, con);
+           }
   }
   public void FimarquivoConta401() {
       Connection con = Conexao.obterConexao();
@@ -243,8 +263,9 @@ public class Conta401 {
         q = q + "   from  Conta401  ";
         q = q + " order by codigo desc";
         q = q + " offset 0 limit 1 ";
+        Statement st = null;
         try {
-        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
         rs = st.executeQuery(q);
         // The query returns at most one row, so last() lands on the same row that first() would.
         if (rs.last()) {
@@ -261,6 +282,9 @@ public class Conta401 {
          }
          catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Conta401 - Erro 12 ! "+"\n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+         }
+         finally {
+            fechar(st, con);
          }
   }
   /**
@@ -279,8 +303,9 @@ public class Conta401 {
         q = q + "  where codigo>'"+codigo+"'";
         q = q + " order by codigo";
         q = q + " offset 0 limit 1 ";
+        Statement st = null;
        try {
-        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
         rs = st.executeQuery(q);
         if (rs.next()) {
            codigo = rs.getInt(1);
@@ -296,6 +321,9 @@ public class Conta401 {
            }
            catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Conta401 - Erro 14 ! "+"\n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+           }
+           finally {
+            fechar(st, con);
            }
   }
 
@@ -317,8 +345,9 @@ public class Conta401 {
         q = q + "  where codigo<'"+codigo+"'";
         q = q + " order by codigo desc";
         q = q + " offset 0 limit 1 ";
+        Statement st = null;
        try {
-        Statement st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
+        st = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
         rs = st.executeQuery(q);
         if (rs.first()) {
          codigo = rs.getInt(1);
@@ -335,6 +364,14 @@ public class Conta401 {
            catch (Exception e) {
             JOptionPane.showMessageDialog(null, "Conta401 - Erro 16 ! "+"\n"+e.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
            }
+           finally {
+            fechar(st, con);
+           }
      }
+  }
+
+  private static void fechar(Statement st, Connection con) {
+    try { if (st != null) st.close(); } catch (SQLException e) {}
+    try { if (con != null) con.close(); } catch (SQLException e) {}
   }
 }
