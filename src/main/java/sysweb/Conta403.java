@@ -170,6 +170,11 @@ public void IncluirConta403() {
 					{ 
 					JOptionPane.showMessageDialog(null,"Conta403 - Erro 4 ! \n"+ e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
 					}
+			finally
+					{
+					// fechar a conexao tambem libera o statement
+					try { if (con != null) con.close(); } catch (SQLException e) { }
+					}
 			}  // Fim do metodo para Incluir arquivo	
 			
 			
@@ -252,6 +257,11 @@ public void IncluirConta403() {
 				}
 				 catch (Exception e8)
 				{ JOptionPane.showMessageDialog(null,"Conta403 - Erro 8 ! \n"+ e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+				}
+				 finally
+				{
+				 // fechar a conexao tambem libera o statement
+				 try { if (con != null) con.close(); } catch (SQLException e) { }
 				}
 				} /// Fim do metodo para deletar 
 				
