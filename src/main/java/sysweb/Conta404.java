@@ -155,11 +155,12 @@ public void IncluirConta404() {
 	   q=q+"'"+ codigo+ "'"+ ",";
 	q=q+"?";
 	 q=q+")";
+	 PreparedStatement st = null;
 		 try
 				{
 				
 				 
-				 PreparedStatement st = con.prepareStatement(q);
+				 st = con.prepareStatement(q);
 				 st.setString(1, projeto);
 				 st.executeUpdate();
 				 RetornoBancoConta404=1;
@@ -173,6 +174,11 @@ public void IncluirConta404() {
 			catch (Exception e4)
 					{ 
 					JOptionPane.showMessageDialog(null,"Conta404 - Erro 4 ! \n"+ e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+					}
+			finally
+					{
+					try { if (st != null) st.close(); } catch (SQLException e) { }
+					try { if (con != null) con.close(); } catch (SQLException e) { }
 					}
 			}  // Fim do metodo para Incluir arquivo	
 			
@@ -233,6 +239,7 @@ public void IncluirConta404() {
 			public void deleteConta404() {
 				Connection con = Conexao.obterConexao();
 				 RetornoBancoConta404=0;
+				Statement st = null;
 				String q="";
 				q=q+" delete  ";   
 				q=q+"   from  Conta404  ";
@@ -241,7 +248,7 @@ public void IncluirConta404() {
 				try
 				 {
 					 
-					 Statement st = con.createStatement();
+					 st = con.createStatement();
 					 // The flag becomes 1 even if no row had this codigo.
 					 st.executeUpdate(q);
 					
@@ -256,6 +263,11 @@ public void IncluirConta404() {
 				}
 				 catch (Exception e8)
 				{ JOptionPane.showMessageDialog(null,"Conta404 - Erro 8 ! \n"+ e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
+				}
+				 finally
+				{
+				 try { if (st != null) st.close(); } catch (SQLException e) { }
+				 try { if (con != null) con.close(); } catch (SQLException e) { }
 				}
 				} /// Fim do metodo para deletar 
 				
