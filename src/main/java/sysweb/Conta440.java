@@ -1038,19 +1038,18 @@ public class Conta440 {
 		q = q + "?"  + ",";
 		q = q + "?"  + ",";
 		q = q + "'"+valor_empenho+"'"; 
-		// Balance rule: the note is only inserted when vl_empenho - vl_pago covers valor_empenho.
-		// If the balance is too small, zero rows are inserted and no error is raised.
+		// Balance rule: the note is only inserted when vl_empenho - vl_pago covers both
+		// valor_empenho and valor_bruto. If the balance is too small, zero rows are inserted and
+		// no error is raised.
 		q = q + "  from conta400   ";  
 		q = q + "  where  empenho=?"; 	    
-		q = q + "  and (vl_empenho - vl_pago) >=  '"+valor_empenho+"';"; 		
-		// The counter and the paid amount change only when the balance covers valor_bruto. This
-		// test uses valor_bruto while the insert test uses valor_empenho, so one statement can
-		// affect a row while the other does not. Example: vl_empenho 1000, vl_pago 900,
-		// valor_empenho 80, valor_bruto 120 inserts the note but leaves conta400 unchanged.
+		q = q + "  and (vl_empenho - vl_pago) >=  '"+valor_empenho+"' and (vl_empenho - vl_pago) >=  '"+valor_bruto+"';"; 		
+		// The counter and the paid amount change only under the same test as the insert, so both
+		// statements affect a row or neither does.
 		q = q + "  update conta400 set quantidade_notas = quantidade_notas + 1 ,";
 		q = q + "         vl_pago  =   vl_pago + '"+valor_bruto+"'";  
 		q = q + "  where  empenho=?"; 
-		q = q + "  and (vl_empenho - vl_pago) >=  '"+valor_bruto+"';"; 
+		q = q + "  and (vl_empenho - vl_pago) >=  '"+valor_empenho+"' and (vl_empenho - vl_pago) >=  '"+valor_bruto+"';"; 
 		
      
 		
