@@ -434,8 +434,8 @@ public class Conta446
 			q = q+ "   from "  ;
 			q = q+ " Conta446 "  ;
 			q = q+ " where codigo406='"+codigo406+"'" ;
-			q = q+ " and titulo>=?" ;
-			q = q+ " order by codigo406" ;
+			q = q+ " and titulo>?" ;
+			q = q+ " order by titulo" ;
 			q = q+ " offset 0 limit 1 " ;
 		try
 		{
@@ -487,9 +487,9 @@ public class Conta446
 			q = q+ "   from "  ;
 			q = q+ " Conta446 " ;
 			q = q+ " where codigo406='"+codigo406+"'" ;
-			// The comparison is titulo <= current, so the current row itself qualifies.
-			q = q+ " and titulo<=?" ;
-			q = q+ " order by codigo406 desc" ;
+			// The comparison is titulo < current, so the current row itself is excluded.
+			q = q+ " and titulo<?" ;
+			q = q+ " order by titulo desc" ;
 			q = q+ " offset 0 limit 1 " ;
 			try
 			{
