@@ -291,8 +291,8 @@ public class Conta448 {
       q += "descricao";
       q += "   from  Conta448  ";
       q += "  where codigo406=?";
-      q += " and proposta>=?";
-      q += " order by codigo406";
+      q += " and proposta>?";
+      q += " order by proposta";
       q += " offset 0 limit 1 ";
 
      try {
@@ -329,8 +329,8 @@ public class Conta448 {
       q += "descricao";
       q += "   from  Conta448 ";
       q += "  where codigo406=?";
-      q += " and proposta<=?";
-      q += " order by codigo406 desc";
+      q += " and proposta<?";
+      q += " order by proposta desc";
       q += " offset 0 limit 1 ";
 
      try {
