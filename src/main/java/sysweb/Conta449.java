@@ -710,12 +710,12 @@ public class Conta449 {
        q=q + "   from  Conta449  ";
 
        q=q + "  where codigo406='"+codigo406+"'";
-      // Only funcao is compared. subfuncao does not take part in this step.
-      q=q + " and funcao>='"+funcao+"'";
+      // funcao is compared first and subfuncao breaks ties, so the current row is skipped.
+      q=q + " and (funcao>'"+funcao+"' or (funcao='"+funcao+"' and subfuncao>'"+subfuncao+"'))";
 
 
       // processo20
-      q=q + " order by funcao";
+      q=q + " order by funcao , subfuncao";
 
       // processo21
       q=q + " offset 0" + " limit 1 ";
@@ -809,12 +809,12 @@ public class Conta449 {
            q=q + "   from  Conta449 ";
 
            q=q + "  where codigo406='"+codigo406+"'";
-          // For example, with funcao 5 and rows 3, 5 and 8, the row with 5 is returned.
-          q=q + " and funcao<='"+funcao+"'";
+          // For example, with funcao 5 and rows 3, 5 and 8, the row with 3 is returned.
+          q=q + " and (funcao<'"+funcao+"' or (funcao='"+funcao+"' and subfuncao<'"+subfuncao+"'))";
 
 
           // processo20
-          q=q + " order by funcao desc";
+          q=q + " order by funcao desc , subfuncao desc";
 
           // processo21
           q=q + " offset 0" + " limit 1 ";
