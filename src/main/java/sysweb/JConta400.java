@@ -657,6 +657,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
         if (i==0) {
             JOptionPane.showMessageDialog(null,"Não Existe Empenho Ativo","Operador",JOptionPane.ERROR_MESSAGE);
             LimparImagem(); 
+            HabilitaFormConta400();
             return;
         }
         Valor_Empenho_Atual = Conta400.getvl_empenho();
