@@ -1459,9 +1459,9 @@ public class JConta406 implements ActionListener,KeyListener, MouseListener {
 			if (e.getButton() == MouseEvent.BUTTON1) {
 			}
 
-			// A right-click opens the Botao_Direito_Mouse menu for the clicked component, which is
-			// cast to a text component.
-			if (e.getButton() == MouseEvent.BUTTON3) {
+			// A right-click on a text component opens the Botao_Direito_Mouse menu for that
+			// component.
+			if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
 				JTextComponent vai = (JTextComponent) (e.getComponent());
 				new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 			}
