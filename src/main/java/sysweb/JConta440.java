@@ -166,8 +166,8 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 	
 	
 	/**
-	 * Retention fields. On focus loss, all of them except ISS and INSS call setvalorLiquidoNota to
-	 * recompute the net value. ISS and INSS are still subtracted whenever that recomputation runs.
+	 * Retention fields. On focus loss, each of them calls setvalorLiquidoNota to
+	 * recompute the net value. All of them are subtracted whenever that recomputation runs.
 	 */
 	static JTextFieldMoedaReal  Formvalor_retido_ir        = new JTextFieldMoedaReal();
 	static JTextFieldMoedaReal  Formvalor_irrf             = new JTextFieldMoedaReal();
@@ -1676,11 +1676,10 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
                 	{
                 	}
 
-                	// The ISS and INSS focus handlers are empty, so editing these two fields
-                	// doesn't update the net value until another retention field loses focus.
+                	// Editing ISS or INSS recomputes the net value on focus loss, like the other retention fields.
                 	public void focusLost(FocusEvent e) 
                    	{
-		                 
+		                  setvalorLiquidoNota();
 				     }
                 }
         );
@@ -1704,7 +1703,7 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 
                 	public void focusLost(FocusEvent e) 
                    	{
-		         
+		                  setvalorLiquidoNota();
 				     }
                 }
         );
@@ -2221,9 +2220,8 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
  		BigDecimal ValorBranco       = new BigDecimal(0.0);
  		String Formnulo         = "";
  		
- 		// The origin-note buffer field is filled from the note-number field, not from
- 		// Formorigem_ne.
- 		Conta440.setempenho(Formempenho.getText());
+ 		// The origin-note buffer field is filled from Formorigem_ne.
+ 		Conta440.setempenho(Formorigem_ne.getText());
  		Conta440.setdata_emissao((Date) Formdata_emissao.getValue(),0 );
 		
  		Formnulo = Formfornecedor.getText() ;
