@@ -64,6 +64,11 @@ public class JConta441 implements ActionListener, KeyListener {
 	private JToolBar jBarraFerramentas = new JToolBar();
 	private JButton jButtonLimpa = new JButton();
 	private JButton jButtonSalva = new JButton();
+	private FocusAdapter focoFornecedor = new FocusAdapter() {
+		public void focusLost(FocusEvent e) {
+			buscarFornecedor();
+		}
+	};
 
 	public void criarTelaConta441(String empenho) {
 		empenhoRetorno = empenho;
@@ -83,11 +88,7 @@ public class JConta441 implements ActionListener, KeyListener {
 		JConta446.campo(pl, "Fornecedor:", Formfornecedor, 20, 90, 70, 0);
 		Formfornecedor.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
 		Formfornecedor.addKeyListener(this);
-		Formfornecedor.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent e) {
-				buscarFornecedor();
-			}
-		});
+		Formfornecedor.addFocusListener(focoFornecedor);
 		JConta446.campo(pl, "Razão Social:", Formdescricaofornecedor, 100, 90, 420, 0);
 		String[] rotulos = { "Desconto:", "IRRF:", "CSLL:", "PIS:", "COFINS:", "ISS:", "INSS:", "IR Retido:" };
 		JConta446.campo(pl, "Valor Bruto:", Formvalor_bruto, 20, 130, 90, 0);
@@ -109,6 +110,8 @@ public class JConta441 implements ActionListener, KeyListener {
 
 	/** Disposes the window and reloads the empenho in JConta400, so its paid value is current. */
 	public void fechaTelaConta441() {
+		Formfornecedor.removeKeyListener(this);
+		Formfornecedor.removeFocusListener(focoFornecedor);
 		f.dispose();
 		JConta400.Conta400.setempenho(empenhoRetorno);
 		JConta400.Conta400.BuscarConta400(0);
