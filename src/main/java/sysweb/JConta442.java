@@ -34,6 +34,7 @@ public class JConta442 implements ActionListener, KeyListener {
 	private JFrame f = new JFrame();
 	private JPanel pl = new JPanel();
 	private String notaRetorno = "";
+	private FocusAdapter bancoFocus;
 
 	static JTextField Formnota_empenho = new JTextField("");
 	static JTextField Formparcela = new JTextField("");
@@ -66,7 +67,7 @@ public class JConta442 implements ActionListener, KeyListener {
 		JConta446.campo(pl, "Banco:", Formbanco, 20, 90, 70, 0);
 		Formbanco.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
 		Formbanco.addKeyListener(this);
-		Formbanco.addFocusListener(new FocusAdapter() {
+		Formbanco.addFocusListener(bancoFocus = new FocusAdapter() {
 			public void focusLost(FocusEvent e) {
 				buscarScebancoArquivo();
 			}
@@ -88,6 +89,8 @@ public class JConta442 implements ActionListener, KeyListener {
 
 	/** Disposes the window and reloads the nota in JConta440 (totals, instalments grid). */
 	public void fechaTelaConta442() {
+		Formbanco.removeKeyListener(this);
+		Formbanco.removeFocusListener(bancoFocus);
 		f.dispose();
 		JConta440.Conta440.setnota_empenho(notaRetorno);
 		JConta440.Conta440.BuscarConta440(0);
