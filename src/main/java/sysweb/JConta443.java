@@ -29,6 +29,11 @@ public class JConta443 implements ActionListener, KeyListener {
 	private JFrame f = new JFrame();
 	private JPanel pl = new JPanel();
 	private String notaRetorno = "";
+	private FocusAdapter focoProduto = new FocusAdapter() {
+		public void focusLost(FocusEvent e) {
+			buscarProduto();
+		}
+	};
 
 	static JTextField Formnota_empenho = new JTextField("");
 	static JTextField Formcod_produto = new JTextField("");
@@ -58,6 +63,8 @@ public class JConta443 implements ActionListener, KeyListener {
 						" Salvar (F2) ", " Excluir (F6) " }, this);
 		f.addWindowListener(new WindowAdapter() {
 			public void windowClosing(WindowEvent e) {
+				Formcod_produto.removeKeyListener(JConta443.this);
+				Formcod_produto.removeFocusListener(focoProduto);
 				f.dispose();
 				JConta440.MontagridProdutos(notaRetorno);
 			}
@@ -66,11 +73,7 @@ public class JConta443 implements ActionListener, KeyListener {
 		JConta446.campo(pl, "Nota Empenho:", Formnota_empenho, 300, 5, 120, 0);
 		JConta446.campo(pl, "Produto:", Formcod_produto, 20, 50, 150, 18);
 		Formcod_produto.addKeyListener(this);
-		Formcod_produto.addFocusListener(new FocusAdapter() {
-			public void focusLost(FocusEvent e) {
-				buscarProduto();
-			}
-		});
+		Formcod_produto.addFocusListener(focoProduto);
 		JConta446.campo(pl, "Descrição:", Formdescricaoproduto, 180, 50, 340, 0);
 		JConta446.campo(pl, "Quantidade:", Formquantidade, 20, 90, 90, 0);
 		JConta446.campo(pl, "Valor Unitário:", Formvalor_unitario, 120, 90, 90, 0);
