@@ -55,7 +55,7 @@ public class JConta446 implements ActionListener, KeyListener {
 		montaTela(f, pl, "JConta446 - Documentos", 180, jBarraFerramentas, botoes, this, Formprograma, codigo, programa);
 
 		campo(pl, "Título:", Formtitulo, 20, 100, 250, 50);
-		Formtitulo.addKeyListener(this);
+		ouvirSo(Formtitulo, this);
 		campo(pl, "Localização:", Formlocalizacao, 280, 100, 240, 100);
 		f.add(pl);
 		f.setVisible(true);
@@ -219,6 +219,19 @@ public class JConta446 implements ActionListener, KeyListener {
 		campo(pl, "Programa:", Formprograma, 20, 50, 500, 0);
 		Formprograma.setText(codigo + " - " + programa);
 		Formprograma.setEditable(false);
+	}
+
+	/**
+	 * Adds tela as key listener of a shared (static) field, after removing the listeners that
+	 * earlier windows of the same screen left there, so only the newest window answers its keys.
+	 */
+	static void ouvirSo(JTextField campo, KeyListener tela) {
+		for (KeyListener k : campo.getKeyListeners()) {
+			if (k.getClass() == tela.getClass()) {
+				campo.removeKeyListener(k);
+			}
+		}
+		campo.addKeyListener(tela);
 	}
 
 	/** Adds a label and its field below it; tamanho above 0 limits the text typed. */
