@@ -28,6 +28,8 @@ public class JFin10055 implements ActionListener {
         
         private JButton jButtonExecutar = new JButton("Executa Movimento");
         
+        private boolean falhaBalanco = false;
+        
         
     //     CRIA TELA INICIAL
 
@@ -242,6 +244,7 @@ public class JFin10055 implements ActionListener {
     }
 
     void SaldodeBalanco( ) {
+                falhaBalanco = true;
                   
                 Connection con = Conexao.obterConexao();
                 String q =  ""; 
@@ -263,6 +266,7 @@ public class JFin10055 implements ActionListener {
                          st.executeUpdate (q);
                          st.close();
                          con.close();
+                         falhaBalanco = false;
                     
                 } catch (SQLException e1) {
                     JOptionPane.showMessageDialog(null, "scecaixa - erro 1, falha na conexão ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
@@ -294,6 +298,7 @@ public class JFin10055 implements ActionListener {
                     // and unit values that SaldodeBalanco has just restored from the balance
                     // columns.
                     SaldodeBalanco();  
+                    if (falhaBalanco) { return; }
                     rotinaMovimento();  
                     
                     JOptionPane.showMessageDialog(null,"Rotina Executada", "Operador", JOptionPane.INFORMATION_MESSAGE);
