@@ -330,6 +330,10 @@ public class JFin10202 implements ActionListener, KeyListener, MouseListener{
    * Copies the current Scebanco record into the form; numeric fields are shown as plain integers.
    */
   void buscar(){
+	  if (!Formcodigo_contabil.getText().equals(Integer.toString(Scebanco.getcodigo_contabil()))){
+		  TableModel1.setRowCount(0);
+		  jButtonBoleto.setEnabled(false);
+	  }
 	 String str = "";	
 	  str = Integer.toString(Scebanco.getcodigo_contabil());
 	  Formcodigo_contabil.setText(str);
@@ -413,6 +417,7 @@ public class JFin10202 implements ActionListener, KeyListener, MouseListener{
   private int codigo_fonece = 0;
   private String razaofornecedor = "";
   private int cheque_nr = 0;
+  private boolean falhaEmissao = false;
  
   private BigDecimal ValorFaturadoMovimento = new BigDecimal(0); 
   private BigDecimal ValorFaturadoJurosMovimento = new BigDecimal(0);    
@@ -512,8 +517,10 @@ public class JFin10202 implements ActionListener, KeyListener, MouseListener{
 	    con.close ();   
 	     
 	   }catch(SQLException e1){
+		 falhaEmissao = true;
 		 JOptionPane.showMessageDialog (null,"Error ao Emitir Cheque - erro 1, falha na conexão ! \n" + e1.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
 	   }catch(Exception e2){
+	     falhaEmissao = true;
     	     JOptionPane.showMessageDialog (null,"Erro ao Emitir Cheque - erro 2, falha na conexão ! \n" + e2.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);			
 	   }
 	     	  
@@ -535,6 +542,7 @@ public class JFin10202 implements ActionListener, KeyListener, MouseListener{
 	  q = q + "  and scedupli.tipo = '50'  ";
 	  // Filters on scedupli.forma, which the other queries join to scebanco.codigo_contabil.
 	  q = q + "  and scedupli.forma = '"+CodigoBanco+"'";
+	  q = q + "  and exists (select 1 from scenota where scenota.cod_empresa = scedupli.cod_empresa and scenota.tipo = scedupli.tipo and scenota.os_numero = scedupli.os_numero and scenota.cancelada = 'N') ";
 	  q = q + "  and scedupli.emite_cheque =  'S' ";
 	  q = q + "  and scedupli.liquidado =  'S' ";
 	  q = q + "  and scedupli.cheque_emitido =  'N';  ";
@@ -610,6 +618,7 @@ public class JFin10202 implements ActionListener, KeyListener, MouseListener{
 	query = query + "  and scedupli.cheque_emitido =  'N' ";
 	query = query + "  and scenota.cancelada       =  'N' ";
 	query = query + "  order by cod_empresa , razao ";
+	falhaEmissao = false;
 	
 	// Numbering starts from the bank record loaded on screen; the counter is advanced before each
 	// save, so the first cheque gets last + 1.
@@ -702,6 +711,7 @@ public class JFin10202 implements ActionListener, KeyListener, MouseListener{
 			      // Type "50" matches the query filter; columns 8, 9 and 10 identify the
 			      // duplicate.
 			      SalvaNumeroCheque(rs.getInt(8),"50",rs.getInt(9),rs.getInt(10),cheque_nr);
+			      if (falhaEmissao) break;
 	 
 	    }//Fim Interno While
 	st.close ();
@@ -710,8 +720,10 @@ public class JFin10202 implements ActionListener, KeyListener, MouseListener{
     return ;
     
   }catch(SQLException e5){
+	 falhaEmissao = true;
 	 JOptionPane.showMessageDialog (null,"Scedupli - erro 5, falha na conexão ! \n" + e5.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
    }catch(Exception e6){
+	 falhaEmissao = true;
    	    JOptionPane.showMessageDialog (null,"Scedupli - erro 6, falha na conexão ! \n" + e6.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);			
     }
      
@@ -850,7 +862,7 @@ public class JFin10202 implements ActionListener, KeyListener, MouseListener{
 			// The order matters: print and number the cheques first, then mark them issued and
 			// store the last number, then clear the screen.
 			InicializacaoRelatorio(Scebanco.getcodigo_contabil());
-		    ConfirmaemissaoCheques(Scebanco.getcodigo_contabil());
+		    if (!falhaEmissao) ConfirmaemissaoCheques(Scebanco.getcodigo_contabil());
 		    LimparImagem();
 			HabilitaFormScebanco();
 		    
