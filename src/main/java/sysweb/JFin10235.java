@@ -122,6 +122,10 @@ public class JFin10235 implements ActionListener,KeyListener,MouseListener {
 			// holds nr_dupli, as filled by MontagridContasaPagar. JTable.getValueAt takes view
 			// indices, so this stays consistent with the selected row even after the user sorts
 			// the table.
+			if (jTable1.getSelectedRow() < 0) {
+				JOptionPane.showMessageDialog(null, "Selecione um registro  ","Operador", JOptionPane.ERROR_MESSAGE);
+				return;
+			}
 			Object objetoGridColuna1            = jTable1.getValueAt(jTable1.getSelectedRow(),0); 
 			Object objetoGridColuna2            = jTable1.getValueAt(jTable1.getSelectedRow(),1); 
 
