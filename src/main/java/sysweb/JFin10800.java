@@ -810,8 +810,8 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 
 	/**
 	 * Runs the transfer only when the classification code field holds a value and BuscarScetipo
-	 * reports a match (return 1). An empty field or a code not found stops with a message and
-	 * changes nothing.
+	 * reports a match (return 1), and the group code field holds a value. An empty field or a code
+	 * not found stops with a message and changes nothing.
 	 */
 	void VerificarTransferencia() {
 
@@ -843,8 +843,13 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 			return;
 		}
 
-		// The target group is taken from Scemodel.getcodigo(), the group on the screen, set by the
-		// typed lookup, the list export or navigation.
+		if (Formcodigo.getText().length() == 0) {
+			JOptionPane.showMessageDialog(null, "Informe Código Grupo ", "Operador", 0);
+			return;
+		}
+
+		// The target group is loaded into Scemodel from the code field now on the screen.
+		CampointeiroChave();
 		TrasferenciaCentroCusto(Scetipo.getcodigo_contabil(), Scemodel.getcodigo());
 
 		// This message appears even when TrasferenciaCentroCusto has shown an SQL error, because
