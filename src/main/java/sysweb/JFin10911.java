@@ -1863,6 +1863,17 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     Scemat_2.setcod_produto(this.Formcod_produto.getText());
   }
 
+  private static void fecharRelatorio(Statement st, Connection con) {
+    try {
+      if (st != null) st.close();
+    } catch (SQLException e) {
+    }
+    try {
+      if (con != null) con.close();
+    } catch (SQLException e) {
+    }
+  }
+
   /**
    * Builds the ledger report for the product in Scemat_2. The header data comes from Conta000
    * record 1. Only movements dated from 2011-01-01 are included, in date then type order.
@@ -1916,11 +1927,15 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
 
     System.out.println(query);
     ResultSet rs13 = null;
+    Connection con13 = null;
+    PreparedStatement st13 = null;
     try {
-      PreparedStatement st13 = Conexao.obterConexao().prepareStatement(query);
+      con13 = Conexao.obterConexao();
+      st13 = con13.prepareStatement(query);
       st13.setString(1, Scemat_2.getcod_produto());
       rs13 = st13.executeQuery();
     } catch (SQLException e0) {
+      fecharRelatorio(st13, con13);
       JOptionPane.showMessageDialog(null, "JFin11007 - Erro 0 ! \n" + e0.getMessage(), "Operador", 0);
       return;
     }
@@ -1952,6 +1967,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     } catch (Exception e2) {
       JOptionPane.showMessageDialog(null, "JFin11007 - Erro 2 ! \n" + e2.getMessage(), "Operador", 0);
     }
+    fecharRelatorio(st13, con13);
 
     // When filling failed, jasperPrint13 is still null and is passed to the viewer anyway.
     JasperViewer jrviewer13 = new JasperViewer(jasperPrint13, false);
