@@ -56,20 +56,20 @@ public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 	private JTextField Formos_numero = new JTextField("");
 	private JTextField Formnr_dupli = new JTextField("");
 	/**
-	 * These date and money fields are static, so every instance of this screen shares the same
-	 * components and values.
+	 * These date and money fields belong to each instance of this screen, so every window keeps
+	 * its own components and values.
 	 */
-	static DateField Formdata_emissao = new DateField();
-	static DateField Formdata_vencimento = new DateField();
-	static DateField Formdata_pagamento = new DateField();
-	static JTextFieldMoedaReal Formvalor_titulo = new JTextFieldMoedaReal();
-	static JTextFieldMoedaReal Formvalor_desc = new JTextFieldMoedaReal();
-	static JTextFieldMoedaReal Formvalor_juros = new JTextFieldMoedaReal();
-	static JTextFieldMoedaReal Formvalor_recebido = new JTextFieldMoedaReal();
-	static JTextField Formdoc_liquidacao = new JTextField("");
-	static JTextField FormstatusScedupli = new JTextField("");
+	DateField Formdata_emissao = new DateField();
+	DateField Formdata_vencimento = new DateField();
+	DateField Formdata_pagamento = new DateField();
+	JTextFieldMoedaReal Formvalor_titulo = new JTextFieldMoedaReal();
+	JTextFieldMoedaReal Formvalor_desc = new JTextFieldMoedaReal();
+	JTextFieldMoedaReal Formvalor_juros = new JTextFieldMoedaReal();
+	JTextFieldMoedaReal Formvalor_recebido = new JTextFieldMoedaReal();
+	JTextField Formdoc_liquidacao = new JTextField("");
+	JTextField FormstatusScedupli = new JTextField("");
 	private JTextField Formcodigo_contabil = new JTextField("");
-	static JTextField Formdescricao = new JTextField("");
+	JTextField Formdescricao = new JTextField("");
 	private JCheckBox Checkgravado = new JCheckBox("Emite Cheque ");
 	private String gravado = "N";
 	private JCheckBox Checkgravado1 = new JCheckBox("Documento em Poder ");
@@ -87,11 +87,11 @@ public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 	private BigDecimal valorafaturar = new BigDecimal(0);
 	private BigDecimal maiorvalor = new BigDecimal(0);
 	/**
-	 * Also static. They keep the date range the caller passed in, so the grid can be rebuilt with
-	 * the same filter when this screen closes.
+	 * Also per instance. They keep the date range the caller passed in, so the grid can be rebuilt
+	 * with the same filter when this screen closes.
 	 */
-	static Date datainicioRetorno = null;
-	static Date datafinalRetorno = null;
+	Date datainicioRetorno = null;
+	Date datafinalRetorno = null;
 	// Set by JFin10237 when it opens this screen, so its own grid is the one rebuilt.
 	boolean chamadoPor10237 = false;
 
