@@ -624,8 +624,10 @@ void InicializacaoRelatorio() {
 			con.close();
 		} catch ( SQLException e1 ) {
 	JOptionPane.showMessageDialog(null,"Scemat - erro 12, falha na conexão ! \n" + e1.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+			return;
 		} catch ( Exception e2 ) {
 	JOptionPane.showMessageDialog(null,"Scemat - erro 22, falha na conexão ! \n" + e2.getMessage(), "Operador",JOptionPane.ERROR_MESSAGE);
+			return;
 		}
 
 	
