@@ -261,6 +261,7 @@ public void criarTelaLookupContas() {
 				        // The note search runs before the unit search so the Scenota key carries
 				        // the chosen unit.
 				        CampointeiroChave();
+				        CampointeiroChaveEmpresa();
 				        Sceemp.BuscarSceemp();
 				        buscarEmpresaArquivo();
 				        
@@ -1044,6 +1045,7 @@ public void CriarTelaJFin30601() {
 	      FormVolume.addMouseListener(this);
 	      FormVolume.addKeyListener(this);
 	      FormVolume.setHorizontalAlignment(FormVolume.RIGHT);
+	      FormVolume.setName("volume");
 	      
 	      //======================================================
 	      jTabbedPane1 = new JTabbedPane();
