@@ -203,10 +203,10 @@ public class JFin30602 extends JFrame implements ActionListener, KeyListener, Mo
     obj = jTableLookupContas.getValueAt(jTableLookupContas.getSelectedRow(), 0);
     retorna = obj.toString().trim();
     Formcod_empresa.setText(retorna);
-     // The typed company goes into Scenota and the guide is searched, then the company record is
-     // loaded; BuscarSceemp uses whatever key Sceemp already holds, because only CampointeiroChave
-     // ran here and it does not set the company key.
+     // The typed company goes into Scenota and the guide is searched, then the company key is set
+     // in Sceemp and the company record is loaded.
      CampointeiroChave();
+     CampointeiroChaveEmpresa();
 	Sceemp.BuscarSceemp ();
 	 buscarEmpresaArquivo () ;
 	// The window is disposed only after a selection; closing it by the title bar just hides it and
