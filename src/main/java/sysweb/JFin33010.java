@@ -110,6 +110,10 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	    if (f != null)
 	    {
 			f.dispose();
+			Formdescricao.removeMouseListener(this);
+			Formdescricao.removeKeyListener(this);
+			Formdata_vencimento.removeMouseListener(this);
+			Formvalor_titulo.removeMouseListener(this);
 
 			//Retorno da tela
 			String str = Integer.toString(osnumeroRetorno);
