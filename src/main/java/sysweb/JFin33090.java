@@ -75,6 +75,7 @@ public class JFin33090 implements ActionListener, KeyListener, MouseListener{
     private JButton jButton12 = new JButton();
  
     private int autoincrement = 0;
+    private FocusAdapter produtoFocusLost;
   	
   	/**
   	 * Reloads the calling screen JFin33000 on the company and note this screen was opened for,
@@ -89,6 +90,16 @@ public class JFin33090 implements ActionListener, KeyListener, MouseListener{
   			JFin33000.Formos_numero.setText(Integer.toString(cod_os_retorno));
   			JFin33000.CampointeiroChave();
   			JFin33000.buscar();
+  			Formcod_empresa.removeKeyListener(this);
+  			Formcod_produto.removeKeyListener(this);
+  			Formcod_produto.removeFocusListener(produtoFocusLost);
+  			Formcod_empresa.removeMouseListener(this);
+  			Formos_numero2.removeMouseListener(this);
+  			Formcod_produto.removeMouseListener(this);
+  			Formdescricaoproduto.removeMouseListener(this);
+  			Formquantidade.removeMouseListener(this);
+  			Formvalor_unitario.removeMouseListener(this);
+  			Formvalor.removeMouseListener(this);
   		    f.dispose();
    	 }
     }
@@ -222,7 +233,7 @@ public class JFin33090 implements ActionListener, KeyListener, MouseListener{
 	    // When the product field loses focus, an empty code is ignored. A code found in the
 	    // materials file locks the product fields and loads any movement already stored for this
 	    // note and product.
-	    Formcod_produto.addFocusListener(new FocusAdapter() {
+	    Formcod_produto.addFocusListener(produtoFocusLost = new FocusAdapter() {
 			public void focusLost(FocusEvent e) {
 				String Formnulo = Formcod_produto.getText();
 				if (Formnulo.length() != 0) {
@@ -702,8 +713,8 @@ public class JFin33090 implements ActionListener, KeyListener, MouseListener{
 			}
 		}
    		
-   		// The Enter lookup takes the found or not-found state from the movement lookup already
-   		// made. It does not call BuscarScemov here.
+   		// As in the focus-loss path, Enter looks up the movement for this product before it reads
+   		// the found or not-found state.
    		if (tecla == KeyEvent.VK_ENTER) {
 			Component c = (Component) e.getSource();
 			String nomeobjecto = c.getName();
@@ -716,7 +727,9 @@ public class JFin33090 implements ActionListener, KeyListener, MouseListener{
 					if (i==1) {
 						buscarEstoqueMateriais();
 						DesativaFormScemat();
+						Scemov.LimparVariavelScemov();
 						CampointeiroChave();
+						Scemov.BuscarScemov();
 						int estoque  = Scemov.getRetornoBancoScemov();
 						if (estoque == 1) {
 							buscar();
