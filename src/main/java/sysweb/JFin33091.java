@@ -640,6 +640,7 @@ public class JFin33091 implements ActionListener,KeyListener,MouseListener {
 				Formcod_produto.setEditable(true);
 				Formdescricaoproduto.setEditable(true);
 				jButtonLookupCadastro.setEnabled(true);
+				Formcod_produto.removeKeyListener(this);
 				Formcod_produto.addKeyListener(this);
 
 				jButton1.setEnabled(true);
@@ -906,6 +907,7 @@ public class JFin33091 implements ActionListener,KeyListener,MouseListener {
 					buscarEstoqueMateriais();
 					DesativaFormScemat();   //desativa campos de bloqueio
 					CampointeiroChave();
+					Scemov.BuscarScemov();
 		        int estoque = Scemov.getRetornoBancoScemov();
 		   	    if (estoque == 1){
 			         buscar();
