@@ -687,6 +687,7 @@ public class JFin34190 implements ActionListener, KeyListener, MouseListener{
 	 * Formcod_produto, which DesativaFormScepedid and DesativaFormScemat remove.
 	 */
 	void HabilitaFormScepedid() {
+		Formcod_produto.removeKeyListener(this);
 		Formcod_produto.addKeyListener(this);
 		Formcod_empresa.setEditable(false);
 		Formos_numero.setEditable(false);
