@@ -149,7 +149,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
                 Formnome_banco.setText(retorna);
 
 
-                // The bank key is taken from codigo_Banco_Movimento, not from the exported code,
+                // The bank key is taken from this screen's bank code, not from the exported code,
                 // so the Scebanco lookup ignores which row was chosen.
                 CampointeiroChaveBanco();
                 Scebanco.BuscarScebanco(0);
@@ -376,14 +376,16 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         }
     }
     static int codigo_Banco_Movimento = 0;
+    private int codigoBancoTela = 0;
 
     /**
-     * Builds the main screen for one bank or cash account. cod_Banco is stored in a static field,
-     * so all instances share the bank of the most recent call.
+     * Builds the main screen for one bank or cash account. cod_Banco is kept for this instance,
+     * and the static field holds the bank of the most recent call.
      */
     public void criarTela34800(int cod_Banco) {
 
         codigo_Banco_Movimento = cod_Banco;
+        codigoBancoTela = cod_Banco;
 
        
         f.setSize(550, 410);
@@ -532,10 +534,12 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         Formdata_movimento.addFocusListener(
                 new FocusAdapter() {
 
-                    // Entering the movement date copies it into the compensation date even for an
-                    // existing record, so the earlier copy on focusLost is guarded but this one is
-                    // not.
+                    // Entering the movement date copies it into the compensation date only for a
+                    // new record, as the focusLost handler does.
                     public void focusGained(FocusEvent e) {
+   if (scecaixa.getRetornoBancoscecaixa() != 0) {
+       return;
+   }
         Date dat_inicio = null;
         dat_inicio = (Date) Formdata_movimento.getValue();
         Formdata_compensado.setValue(dat_inicio);                    
@@ -861,7 +865,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         Formnulo = "";
         Formnulo = Formbanco.getText();
         if (Formnulo.length() == 0) {
-            // This bank value is replaced by codigo_Banco_Movimento whenever
+            // This bank value is replaced by this screen's bank code whenever
             // CampointeiroChaveBanco runs.
             scecaixa.setbanco(0);
         } else {
@@ -1053,8 +1057,8 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         
         // The bank key always comes from the code given to criarTela34800, never from the
         // Formbanco text, so every bank lookup and every saved movement uses that code.
-        Scebanco.setcodigo_contabil(codigo_Banco_Movimento);
-        scecaixa.setbanco(codigo_Banco_Movimento);
+        Scebanco.setcodigo_contabil(codigoBancoTela);
+        scecaixa.setbanco(codigoBancoTela);
         
        
     }
