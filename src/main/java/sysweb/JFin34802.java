@@ -148,9 +148,10 @@ public class JFin34802 implements ActionListener, KeyListener, MouseListener {
 		retorna = obj.toString().trim();							        
 		Formdescricao.setText(retorna);	      
 				    
-		// The code is pushed into Scebanco before buscar, which reads back from Scebanco; buscar
-		// is called without BuscarScebanco, so the form shows whatever Scebanco already holds.
+		// The code is pushed into Scebanco and the record is read with BuscarScebanco before
+		// buscar, which reads back from Scebanco.
 		CampointeiroChave();
+		Scebanco.BuscarScebanco(0);
 		buscar();
 		DesativaFormScebanco();
 		janelaLookup.dispose();
@@ -679,15 +680,12 @@ while(rs.next())
       // The saldo is recomputed from the two running totals on every row rather than accumulated,
       // so it always equals TotalEntradas minus TotalSaidas after each row.
       SaldoMovimento =  TotalEntradas.subtract(TotalSaidas);
-      // The three total fields are refreshed inside the loop; when the query returns no rows they
-      // keep whatever text they had before, which is why SelecaoRegistros resets only the
-      // BigDecimal fields and LimparImagem resets the texts to 0.00.
-      FormEntrada.setValorObject( TotalEntradas );
-      FormSaida.setValorObject( TotalSaidas );
-      FormSaldo.setValorObject( SaldoMovimento );    
-      
       TableModelMovimento.addRow(linhagrid3);
     }
+    // The three total fields are set after the loop, so a query that returns no rows shows 0.00.
+    FormEntrada.setValorObject( TotalEntradas );
+    FormSaida.setValorObject( TotalSaidas );
+    FormSaldo.setValorObject( TotalEntradas.subtract(TotalSaidas) );
     TableModelMovimento.fireTableDataChanged();
     //fechar tudo
     st.close();
