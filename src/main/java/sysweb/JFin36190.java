@@ -678,6 +678,7 @@ public class JFin36190 implements ActionListener, KeyListener, MouseListener {
 	void HabilitaFormScecompe() {
 		
 		
+		Formcod_produto.removeKeyListener(this);
 		Formcod_produto.addKeyListener(this);
 		
 		Formcod_empresa.setEditable(false);
