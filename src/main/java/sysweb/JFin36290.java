@@ -59,6 +59,8 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 
 	private int 	   autoincrement          = 0; 
 	private JButton    jButtonLookupCodigo    = new JButton();
+	private FocusAdapter focoGanhoCodigo;
+	private FocusAdapter focoPerdaCodigo;
 
 	/**
 	 * This closes the window and returns control to JFin64000. The order number in that screen is
@@ -72,6 +74,15 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
     	    JFin64000.Formos_numero.setText(Integer.toString(os_geral));
     	    JFin64000.CampointeiroChave();
     	    JFin64000.buscar();
+    	    Formcod_empresa.removeKeyListener(this);
+    	    Formcod_empresa.removeMouseListener(this);
+    	    Formos_numero.removeMouseListener(this);
+    	    Formcodigo.removeKeyListener(this);
+    	    Formcodigo.removeMouseListener(this);
+    	    Formcodigo.removeFocusListener(focoGanhoCodigo);
+    	    Formcodigo.removeFocusListener(focoPerdaCodigo);
+    	    Formrazao.removeKeyListener(this);
+    	    Formrazao.removeMouseListener(this);
     	    f.dispose();
 	    }
 	}
@@ -186,12 +197,12 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 					   // keyPressed uses this component name to decide whether the F3/F7/F8/F9
 					   // navigation keys act on the field. Renaming it disables those keys here.
 					   Formcodigo.setName("codigoproduto");
-					   Formcodigo.addFocusListener(new FocusAdapter() {              
+					   Formcodigo.addFocusListener(focoGanhoCodigo = new FocusAdapter() {              
 			           public void focusGained(FocusEvent e){
 			           }
 			        } );		
 			        //--------------------------------------------------------
-					Formcodigo.addFocusListener(new FocusAdapter() {              
+					Formcodigo.addFocusListener(focoPerdaCodigo = new FocusAdapter() {              
 				       // When focus leaves the code field with text in it, the supplier is looked
 				       // up. On a return code of 1 the name is shown and the form is locked,
 				       // including the navigation buttons.
@@ -343,6 +354,7 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 	//---------------------------------------------------------------------
 	
 	void HabilitaFormScecotacao(){
+		Formcodigo.removeKeyListener(this);
 		Formcodigo.addKeyListener(this);  
 			
 		
