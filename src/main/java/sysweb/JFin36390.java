@@ -804,9 +804,12 @@ void buscarGeral()
     // Both operands are rescaled to 5 places so the quotient keeps scale 5 (the dividend's scale)
     // and is truncated there before the final rounding. Example: total 10.00 and quantity 3 give
     // 3.33333, then 3.3333 after the next line. A quantity of zero, or an empty quantity field,
-    // makes divide throw ArithmeticException, which is not caught here and escapes from the focus
-    // listener. ROUND_UNNECESSARY throws if either value already has more than 5 decimal places.
+    // skips the division and leaves the unit value at zero. ROUND_UNNECESSARY throws if either
+    // value already has more than 5 decimal places.
+    if (Quantidade_Balanco.signum() != 0)
+     {
     Valor_Unitario_Balanco =    Valor_Total_Balanco.setScale(5,BigDecimal.ROUND_UNNECESSARY).divide(Quantidade_Balanco.setScale(5,BigDecimal.ROUND_UNNECESSARY),BigDecimal.ROUND_DOWN);
+     }
 
     // Rounds the truncated 5-place quotient to the 4 places shown by FormValorUnitario (built with
     // 4 decimals). Because the 5th digit was truncated first, 2.99995 rounds to 3.0000, but a true
@@ -855,9 +858,9 @@ void AtualizarTelaBuffer()
    
 void HabilitaFormScecompe()
    {  
-   // addKeyListener does not check for duplicates. Each call after the field already has this
-   // listener registers it again, so every key press is handled once per registration;
-   // DesativaFormScemat removes only one of them.
+   // addKeyListener does not check for duplicates, so any existing registration is removed
+   // first and the field keeps a single one.
+   Formcod_produto.removeKeyListener(this);
    Formcod_produto.addKeyListener(this);   
    Formcod_empresa.setEditable(false);                                    
    Formos_numero.setEditable(false);                                      
@@ -1005,6 +1008,7 @@ public void keyTyped(KeyEvent e)
    // not return null, or equals throws.
    if (tecla == KeyEvent.VK_F6)
      {
+      Sceprod2.setcodigo_produto(Scemat.getcod_produto());
       Object [] options = {"Sim", "Não"};          
       int fecha = 0;                                
       fecha = JOptionPane.showOptionDialog(null,"Deseja Excluir ?", "Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options, options[0]); 
@@ -1113,6 +1117,7 @@ public void keyTyped(KeyEvent e)
 
     if (o == jButton9)
      {
+      Sceprod2.setcodigo_produto(Scemat.getcod_produto());
       Object [] options = {"Sim", "Não"};          
       int fecha = 0;                                
       fecha = JOptionPane.showOptionDialog(null,"Deseja Excluir ?", "Operador",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE,null,options, options[0]); 
