@@ -139,6 +139,10 @@ public class JFin55012 implements ActionListener, KeyListener, MouseListener {
 				retorna =  obj.toString().trim();
 				Formnatureza.setText(retorna);
 
+				CampointeiroChave();
+				Sceinvent.BuscarSceinvent();
+				buscar();
+
 				// After a pick the year field is locked, so the loaded record's key cannot be
 				// retyped over. Only the title stays editable.
 				DesativaFormSceinvent();
