@@ -74,6 +74,7 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 	private JButton jButton12 = new JButton();
 
 	private int autoincrement=0;
+	private FocusAdapter focoProduto;
 	/**
 	 * Before closing, it pushes the origin company and number back into JFin73000 and reloads that
 	 * screen, so the parent shows the updated record.
@@ -85,6 +86,16 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 			JFin73000.Formos_numero.setText(Integer.toString(cod_os_retorno));
 			JFin73000.CampointeiroChave();
 			JFin73000.buscar();
+			Formcod_empresa.removeKeyListener(this);
+			Formcod_empresa.removeMouseListener(this);
+			Formos_numero2.removeMouseListener(this);
+			Formquantidade.removeMouseListener(this);
+			Formcod_produto.removeMouseListener(this);
+			Formcod_produto.removeKeyListener(this);
+			Formcod_produto.removeFocusListener(focoProduto);
+			Formdescricaoproduto.removeMouseListener(this);
+			Formvalor_unitario.removeMouseListener(this);
+			Formvalor.removeMouseListener(this);
 			f.dispose();
 		}
 		
@@ -217,7 +228,7 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 				
 			}
 		});
-		Formcod_produto.addFocusListener(new FocusAdapter(){					
+		Formcod_produto.addFocusListener(focoProduto = new FocusAdapter(){					
 			// Leaving the product field runs the same lookup as Enter, and also queries Scemov.
 			// When a movement already exists for this product, that movement is shown and its main
 			// fields are locked.
@@ -694,9 +705,11 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 						// on the product field for the rest of this window's life, because
 						// HabilitaFormScemov only restores editability.
 						DesativaFormScemat();
-						// This path sets the key but does not call BuscarScemov. The return code
-						// read next is whatever the last Scemov lookup left.
+						// As in the focus-loss path, the movement for this product is looked up
+						// before its return code is read.
+						Scemov.LimparVariavelScemov();
 						CampointeiroChave();
+						Scemov.BuscarScemov();
 						int estoque = Scemov.getRetornoBancoScemov(); 
 						if ( estoque == 1){
 							buscar();	
