@@ -75,6 +75,7 @@ public class JFin74090 implements ActionListener, KeyListener,MouseListener
   private JButton      jButton12   = new JButton();
   
   private int autoincrement = 0;
+  private FocusAdapter ouvinteProduto;
   
    public void fechaTela74090()
    {
@@ -89,6 +90,16 @@ public class JFin74090 implements ActionListener, KeyListener,MouseListener
 	  	  JFin74000.Formos_numero.setText(Integer.toString(cod_os_retorno));
           JFin74000.CampointeiroChave();
           JFin74000.buscar();
+          Formcod_empresa.removeKeyListener(this);
+          Formcod_empresa.removeMouseListener(this);
+          Formos_numero2.removeMouseListener(this);
+          Formcod_produto.removeKeyListener(this);
+          Formcod_produto.removeMouseListener(this);
+          Formcod_produto.removeFocusListener(ouvinteProduto);
+          Formdescricaoproduto.removeMouseListener(this);
+          Formquantidade.removeMouseListener(this);
+          Formvalor_unitario.removeMouseListener(this);
+          Formvalor.removeMouseListener(this);
           f.dispose();
 	  }
    }
@@ -256,7 +267,7 @@ public class JFin74090 implements ActionListener, KeyListener,MouseListener
       }
     });
     
-    Formcod_produto.addFocusListener( new  FocusAdapter()
+    Formcod_produto.addFocusListener( ouvinteProduto = new  FocusAdapter()
     {
       public void focusLost(FocusEvent e)
     	{
@@ -831,10 +842,11 @@ if ( tecla == KeyEvent.VK_F7 )
     	                	  {
     	                		 buscarEstoqueMateriais();
     	                		 DesativaFormScemat();
+    	              		     Scemov.LimparVariavelScemov();
     	              		     CampointeiroChave();
-    	             	  	     // Unlike the focus-loss path, no LimparVariavelScemov or
-    	             	  	     // BuscarScemov runs here, so this tests the result of whatever
-    	             	  	     // lookup ran last.
+    	             	  	     Scemov.BuscarScemov();
+    	             	  	     // As in the focus-loss path, the movement for this product is
+    	             	  	     // looked up before its result is tested.
     	             	  	     int estoque = Scemov.getRetornoBancoScemov();
     	            			 if ( estoque == 1  )
     	            			 {
