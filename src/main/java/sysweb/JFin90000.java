@@ -610,9 +610,11 @@ public class JFin90000 implements ActionListener,KeyListener,MouseListener {
       }
          sql += " order by scemov.cod_empresa , scemov.cod_produto , scenota.data_emissao ; "; 
       ResultSet rsts = null;
+      Connection con = null;
+      PreparedStatement pst = null;
       try {
-          Connection con = Conexao.obterConexao();
-          PreparedStatement pst = con.prepareStatement(sql);
+          con = Conexao.obterConexao();
+          pst = con.prepareStatement(sql);
           pst.setInt(1, codigo_empresa);
           // A null date from the picker is bound as SQL NULL. A comparison with NULL is never
           // true, so the report then comes back with no rows.
@@ -637,7 +639,7 @@ public class JFin90000 implements ActionListener,KeyListener,MouseListener {
       parametros.put("DATA_INICIAL",data_inicial);
       parametros.put("DATA_FINAL",data_final);
       JasperPrint jasperPrint = null;  
-      // The statement, result set and connection opened above are not closed here. The report
+      // The statement, result set and connection opened above are closed only after this call. The report
       // reads rows from rsts while it fills, so closing them before this call would leave it
       // nothing to read.
       try {
@@ -646,6 +648,10 @@ public class JFin90000 implements ActionListener,KeyListener,MouseListener {
             JOptionPane.showMessageDialog(null,"JFin90000 - Erro 3 ! \n"+ e3.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
       }catch (Exception e4){
             JOptionPane.showMessageDialog(null,"JFin90000 - Erro 4 ! \n"+ e4.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+      }finally {
+            try { if (rsts != null) rsts.close(); } catch (SQLException e6) { }
+            try { if (pst != null) pst.close(); } catch (SQLException e7) { }
+            try { if (con != null) con.close(); } catch (SQLException e8) { }
       }
       pl.setCursor(Cursor.getPredefinedCursor(Cursor.DEFAULT_CURSOR)); //Cursor Padrão
       // Visualizar o relatório
