@@ -109,9 +109,10 @@ public class JFin98987 implements ActionListener, KeyListener,MouseListener
       { JOptionPane.showMessageDialog(null,"Período Integração Irregular","Operador",JOptionPane.INFORMATION_MESSAGE);  return; }
      
       // Clears all of scelanc before the inserts, for every company. Rerunning the same period
-      // rebuilds the table, so entries are never doubled. A failed delete only shows a dialog, and
-      // the inserts below still run on top of the rows that remain.
+      // rebuilds the table, so entries are never doubled. A failed delete shows a dialog, and
+      // the inserts below are then skipped.
       ExcluirLancamentoScelance();
+      if (RetornoIntegração != 1) { return; }
       
                                         // Each step opens its own connection and runs one INSERT
                                         // ... SELECT. Steps are not in one transaction: a failure
