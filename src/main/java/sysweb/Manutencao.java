@@ -39,6 +39,7 @@ public class Manutencao implements ActionListener{
     private JButton jButtonCorrigir5 = new JButton ("sequences");
     private JButton jButtonCorrigir6 = new JButton ("alterar estrutura");
     private JButton jButtonCorrigir16 = new JButton ("Movimento Estoque");
+    private boolean saldoBalancoOk = false;
     
     public static void main(String[] args) {
         Manutencao m = new Manutencao();  // criando o objeto
@@ -163,9 +164,9 @@ if (o == jButtonCorrigir1) {
             ResultSet rst = stm.executeQuery(sql);
             while (rst.next()){
                 
-                    // getString returns null for a SQL NULL, so trim throws here. That lands in
-                    // the outer catch and stops processing of all the remaining rows.
-                    fone = rst.getString(1).trim();
+                    // getString returns null for a SQL NULL; that is read as an empty string,
+                    // so the row is skipped and the remaining rows are still processed.
+                    fone = rst.getString(1) == null ? "" : rst.getString(1).trim();
                     codigo = rst.getInt(2);
                                 
                     conta = fone.length();    
@@ -242,7 +243,7 @@ if (o == jButtonCorrigir2) {
             ResultSet rst = stm.executeQuery(sql);
             while (rst.next()){
 
-                    fone = rst.getString(1).trim();
+                    fone = rst.getString(1) == null ? "" : rst.getString(1).trim();
                     codigo = rst.getInt(2);
                                 
                     conta = fone.length();    
@@ -310,7 +311,7 @@ if (o == jButtonCorrigir11) {
             ResultSet rst = stm.executeQuery(sql);
             while (rst.next()){
                 
-                    fone = rst.getString(1).trim();
+                    fone = rst.getString(1) == null ? "" : rst.getString(1).trim();
                     codigo = rst.getInt(2);
                                 
                     conta = fone.length();    
@@ -375,7 +376,7 @@ if (o == jButtonCorrigir12) {
             ResultSet rst = stm.executeQuery(sql);
             while (rst.next()){
 
-                    fone = rst.getString(1).trim();
+                    fone = rst.getString(1) == null ? "" : rst.getString(1).trim();
                     codigo = rst.getInt(2);
                                 
                     conta = fone.length();    
@@ -442,7 +443,7 @@ if (o == jButtonCorrigir7) {
             ResultSet rst = stm.executeQuery(sql);
             while (rst.next()){
                 
-                    fone = rst.getString(1).trim();
+                    fone = rst.getString(1) == null ? "" : rst.getString(1).trim();
                     codigo = rst.getInt(2);
                                 
                     conta = fone.length();    
@@ -509,7 +510,7 @@ if (o == jButtonCorrigir8) {
             ResultSet rst = stm.executeQuery(sql);
             while (rst.next()){
 
-                    fone = rst.getString(1).trim();
+                    fone = rst.getString(1) == null ? "" : rst.getString(1).trim();
                     codigo = rst.getInt(2);
                                 
                     conta = fone.length();    
@@ -576,7 +577,7 @@ if (o == jButtonCorrigir9) {
             ResultSet rst = stm.executeQuery(sql);
             while (rst.next()){
                 
-                    fone = rst.getString(1).trim();
+                    fone = rst.getString(1) == null ? "" : rst.getString(1).trim();
                     codigo = rst.getInt(2);
                                 
                     conta = fone.length();    
@@ -642,7 +643,7 @@ if (o == jButtonCorrigir10) {
             ResultSet rst = stm.executeQuery(sql);
             while (rst.next()){
 
-                    fone = rst.getString(1).trim();
+                    fone = rst.getString(1) == null ? "" : rst.getString(1).trim();
                     codigo = rst.getInt(2);
                                 
                     conta = fone.length();    
@@ -989,7 +990,9 @@ if (o == jButtonCorrigir6) {
 if (o == jButtonCorrigir16) { 
 
           SaldodeBalanco();
-          rotinaMovimento();
+          if (saldoBalancoOk){
+              rotinaMovimento();
+          }
 }     
 
     }    
@@ -1176,6 +1179,7 @@ if (o == jButtonCorrigir16) {
      * movements.
      */
     void SaldodeBalanco(){
+        saldoBalancoOk = false;
         Connection con = Conexao.obterConexao();
 
           String q = "";
@@ -1194,6 +1198,7 @@ if (o == jButtonCorrigir16) {
               Statement st = con.createStatement();
 
               st.executeUpdate(q);    
+              saldoBalancoOk = true;
               st.close();
               con.close();
               
