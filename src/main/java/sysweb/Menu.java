@@ -247,10 +247,10 @@ if (jMenuItem2 == null)
 	{
 	public void mousePressed(MouseEvent e)
 	    {
-		   // No null check is made here, unlike the window-management items. Pressing this while
-		   // jframe1 is null throws NullPointerException on the event thread. The same applies to
+		   // A null check is made here, as in the window-management items. Pressing this while
+		   // jframe1 is null does nothing. The same applies to
 		   // the next two items with jframe2 and jframe3.
-		   jframe1.setVisible(true);
+		   if (jframe1!=null) jframe1.setVisible(true);
 	    } 
 	});
     }
@@ -265,7 +265,7 @@ if (jMenuItem3 == null)
 	{
 	public void mousePressed(MouseEvent e)
 	    {
-		   jframe2.setVisible(true);
+		   if (jframe2!=null) jframe2.setVisible(true);
 	    } 
 	});
     }
@@ -280,7 +280,7 @@ if (jMenuItem4 == null)
 	{
 	public void mousePressed(MouseEvent e)
 	    {
-		   jframe3.setVisible(true);
+		   if (jframe3!=null) jframe3.setVisible(true);
 	    } 
 	});
     }
