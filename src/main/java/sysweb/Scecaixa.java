@@ -318,7 +318,7 @@ public void setRetornoBancoscecaixa(int RetornoBancoscecaixa){this.RetornoBancos
 // dobra as aspas simples para o texto poder ficar entre aspas no SQL
 private static String escapaTexto(String texto){
  if(texto == null){
-    return "null";
+    return "";
  }
  return texto.replace("'", "''");
 }
@@ -350,7 +350,7 @@ public void Alterarscecaixa(int quemchama){
  q += " nr_doc = '"+this.nr_doc+"',";
  q += " valor = '"+this.valor+"',";
  q += " compensado = '"+escapaTexto(this.compensado)+"',";
- q += " data_compensado = '"+this.data_compensado+"',";
+ q += " data_compensado = "+(this.data_compensado == null ? "null" : "'"+this.data_compensado+"'")+",";
  q += " inte_contabil = '"+escapaTexto(this.inte_contabil)+"',";
  q += " deb_cre = '"+this.deb_cre+"',";
  q += " hist = '"+this.hist+"',";
@@ -412,7 +412,7 @@ public void Incluirscecaixa(int quemchama){
  q += "'"+this.nr_doc+"'"+",";
  q += "'"+this.valor+"'"+",";
  q += "'"+escapaTexto(this.compensado)+"'"+",";
- q += "'"+this.data_compensado+"'"+",";
+ q += (this.data_compensado == null ? "null" : "'"+this.data_compensado+"'")+",";
  q += "'"+escapaTexto(this.inte_contabil)+"'"+",";
  q += "'"+this.deb_cre+"'"+",";
  q += "'"+this.hist+"'";
