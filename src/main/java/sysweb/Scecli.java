@@ -169,11 +169,11 @@ public class Scecli {
     // Dobra as aspas simples para uso seguro dentro de literais SQL.
     private static String aspas(String valor) {
         if (valor == null) {
-            return null;
+            return "";
         }
         // Each single quote is doubled so the value stays inside its SQL literal, for example
-        // O'BRIEN becomes O''BRIEN. A null input returns null, which the callers then concatenate
-        // as the text "null".
+        // O'BRIEN becomes O''BRIEN. A null input returns an empty string, so the callers write an
+        // empty literal.
         return valor.replace("'", "''");
     }
 
