@@ -57,7 +57,7 @@ public class Scecomis {
 
    // Duplica as aspas simples para o valor poder ir dentro de um literal SQL
    private static String escapaTexto(String valor) {
-        return valor == null ? null : valor.replace("'", "''");
+        return valor == null ? "" : valor.replace("'", "''");
    }
 
    //###############################
@@ -359,7 +359,7 @@ public class Scecomis {
       q = q + " cpf = '" + escapaTexto(this.cpf) +  "',";
       q = q + " nome = '" + escapaTexto(this.nome) +  "',";
       q = q + " grau = '" + escapaTexto(this.grau) +  "',";
-      q = q + " data_inicio = '" + this.data_inicio +  "',";
+      q = q + " data_inicio = " + (this.data_inicio == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_inicio) + "'") +  ",";
       // The numeric values are sent as quoted text and PostgreSQL converts them to the column
       // type. A null BigDecimal is written as the text null.
       q = q + " folha = '" + this.folha +  "',";
