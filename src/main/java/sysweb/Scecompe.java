@@ -46,9 +46,8 @@ public class Scecompe {
 	   // Escapes single quotes for use inside a SQL string literal
 	   private static String aspas(String texto) {
 		// Doubles each single quote so the text stays inside its SQL literal, e.g. D'AGUA becomes
-		// D''AGUA. A null argument yields null, which ends up in the query as the text null
-		// between quotes.
-		return texto == null ? null : texto.replace("'", "''");
+		// D''AGUA. A null argument yields an empty text.
+		return texto == null ? "" : texto.replace("'", "''");
 	   }
 
 	   /**
@@ -898,9 +897,8 @@ public class Scecompe {
 	  }
 
 	  /**
-	   * Reads a row of the current os_numero whose codigo_produto is equal to or greater than the
-	   * current one, so the current product itself qualifies. The ordering is by os_numero, which
-	   * is the same for every candidate.
+	   * Reads the row of the current os_numero with the smallest codigo_produto greater than the
+	   * current one, so the current product itself does not qualify.
 	   */
 	  public void BuscarMaiorScecompe(){
 	  Connection con = Conexao.obterConexao();
@@ -938,8 +936,8 @@ public class Scecompe {
 	  q =q+"   from  Scecompe  ";
 	  q =q+"  where os_numero='"+ os_numero +"'";
 	  // Comparison is on the text of codigo_produto, so "10" sorts before "9".
-	  q =q+" and codigo_produto>='"+ aspas(codigo_produto) +"'";
-	  q =q+" order by os_numero";
+	  q =q+" and codigo_produto>'"+ aspas(codigo_produto) +"'";
+	  q =q+" order by codigo_produto";
 	  q =q+" offset 0 limit 1 ";
 	  try {
 	  Statement st =con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);  
@@ -1028,9 +1026,9 @@ public class Scecompe {
 	     q =q+"codigo_produto";
 	     q =q+"   from  Scecompe ";
 	     q =q+"  where os_numero='"+ os_numero +"'";
-	     // The current product also qualifies, because the comparison is less than or equal.
-	     q =q+" and codigo_produto<='"+ aspas(codigo_produto) +"'";
-	     q =q+" order by os_numero desc";
+	     // The current product does not qualify, because the comparison is strictly less than.
+	     q =q+" and codigo_produto<'"+ aspas(codigo_produto) +"'";
+	     q =q+" order by codigo_produto desc";
 	     q =q+" offset 0 limit 1 ";
 	     try {
 	     Statement st =con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,ResultSet.CONCUR_READ_ONLY);  
