@@ -545,7 +545,7 @@ public class  Scecompr {	//INICIO DA CLASSE
 	//Duplica os apostrofos para uso seguro do texto dentro de literais SQL
 	private static String textoSql(String valor) {
 		if (valor == null) {
-			return null;
+			return "";
 		}
 		return valor.replace("'", "''");
 	}
@@ -574,17 +574,17 @@ public class  Scecompr {	//INICIO DA CLASSE
 			q=q+" update  Scecompr  ";
 			q=q+" set  cod_empresa = '"+cod_empresa+"',";
  			// textoSql doubles apostrophes, so O'BRIEN is written as 'O''BRIEN'; a null field
- 			// becomes the text 'null'.
+ 			// becomes an empty text.
  			q=q+" tipo = '"+textoSql(tipo)+"',";
  			q=q+" os_numero = '"+os_numero+"',";
  			q=q+" tipo_compra = '"+textoSql(tipo_compra)+"',";
  			q=q+" over_chave = '"+textoSql(over_chave)+"',";
  			q=q+" fornecedor = '"+fornecedor+"',";
  			// Dates go in through Date.toString(), not through FormataData; data_venda and
- 			// deferido_em, which the insert leaves empty, go in as SQL null when empty.
+ 			// data_entrega and deferido_em, which the insert leaves empty, go in as SQL null when empty.
  			q=q+" data_emissao = '"+data_emissao+"',";
  			q=q+" data_venda = "+(data_venda==null ? "null" : "'"+data_venda+"'")+",";
- 			q=q+" data_entrega = '"+data_entrega+"',";
+ 			q=q+" data_entrega = "+(data_entrega==null ? "null" : "'"+data_entrega+"'")+",";
  			q=q+" departamento = '"+departamento+"',";
  			// A BigDecimal read back as null from the database is written here as the text 'null'.
  			q=q+" total_frete = '"+total_frete+"',";
