@@ -394,8 +394,8 @@ public class Scecotacao {
 
 	/**
 	 * Starting from the current key, loads the first row of the same compra_nr whose fornecedor is
-	 * greater than or equal to the current one. With fornecedor 5 and rows 3, 5 and 8, one of the
-	 * rows 5 or 8 is returned, since only compra_nr is in the order by.
+	 * greater than the current one. With fornecedor 5 and rows 3, 5 and 8, row 8 is returned, since
+	 * the rows are ordered by fornecedor.
 	 */
 	public void BuscarMaiorScecotacao() {
 		Connection con = Conexao.obterConexao();
@@ -409,8 +409,8 @@ public class Scecotacao {
 		q = q + "codigo_sistema";
 		q = q + "   from  Scecotacao  ";
 		q = q + "  where compra_nr='" + compra_nr + "'";
-        q = q + " and fornecedor>='" + fornecedor + "'";
-		q = q + " order by compra_nr";
+        q = q + " and fornecedor>'" + fornecedor + "'";
+		q = q + " order by fornecedor";
         q = q + " offset 0 limit 1 ";
 
 		try {
@@ -455,8 +455,8 @@ public class Scecotacao {
 		q = q + "  where compra_nr='" + compra_nr + "'";
         // Matches rows with fornecedor less than or equal to the current one within the same
         // purchase.
-        q = q + " and fornecedor<='" + fornecedor + "'";
- 		q = q + " order by compra_nr desc";
+        q = q + " and fornecedor<'" + fornecedor + "'";
+ 		q = q + " order by fornecedor desc";
         q = q + " offset 0 limit 1 ";
 
 		try {
