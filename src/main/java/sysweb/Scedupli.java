@@ -409,6 +409,10 @@ public void setRetornoBancoScedupli(int var ){
    this.RetornoBancoScedupli = var;
 }
 
+private static String sq(String s) {
+   return s == null ? null : s.replace("'", "''");
+}
+
 
 public void AlterarScedupli (  ){
 
@@ -419,10 +423,10 @@ String q ="";
 
       q=q+ " update  scedupli  ";
  q=q+ " set  cod_empresa = '"+cod_empresa+"',";
- q=q+" tipo = '"+tipo+"',";
+ q=q+" tipo = '"+sq(tipo)+"',";
  q=q+" os_numero = '"+os_numero+"',";
  q=q+" nr_dupli = '"+nr_dupli+"',";
- q=q+" liquidado = '"+liquidado+"',";
+ q=q+" liquidado = '"+sq(liquidado)+"',";
  q=q+" data_emissao = '"+data_emissao+"',";
  q=q+" data_vencimento = '"+data_vencimento+"',";
  q=q+" data_pagamento = '"+data_pagamento+"',";
@@ -430,24 +434,24 @@ String q ="";
  q=q+" valor_desc = '"+valor_desc+"',";
  q=q+" valor_juros = '"+valor_juros+"',";
  q=q+" valor_recebido = '"+valor_recebido+"',";
- q=q+" emite_cheque = '"+emite_cheque+"',";
- q=q+" cheque_emitido = '"+cheque_emitido+"',";
+ q=q+" emite_cheque = '"+sq(emite_cheque)+"',";
+ q=q+" cheque_emitido = '"+sq(cheque_emitido)+"',";
  q=q+" forma = '"+forma+"',";
- q=q+" extenso = '"+extenso+"',";
+ q=q+" extenso = '"+sq(extenso)+"',";
  q=q+" codigo_cliente = '"+codigo_cliente+"',";
  q=q+" codigo_caixa = '"+codigo_caixa+"',";
- q=q+" doc_liquidacao = '"+doc_liquidacao+"',";
- q=q+" qdade = '"+qdade+"',";
+ q=q+" doc_liquidacao = '"+sq(doc_liquidacao)+"',";
+ q=q+" qdade = '"+sq(qdade)+"',";
  q=q+" dias = '"+dias+"',";
  q=q+" cheque_nr = '"+cheque_nr+"',";
- q=q+" nota = '"+nota+"',";
- q=q+" em_poder = '"+em_poder+"',";
- q=q+" transmitido = '"+transmitido+"',";
- q=q+" inte_contabil = '"+inte_contabil+"',";
- q=q+" caracteristica = '"+caracteristica+"',";
- q=q+" tipo_rel = '"+tipo_rel+"',";
- q=q+" categoria = '"+categoria+"',";
- q=q+" descricao = '"+descricao+"'";
+ q=q+" nota = '"+sq(nota)+"',";
+ q=q+" em_poder = '"+sq(em_poder)+"',";
+ q=q+" transmitido = '"+sq(transmitido)+"',";
+ q=q+" inte_contabil = '"+sq(inte_contabil)+"',";
+ q=q+" caracteristica = '"+sq(caracteristica)+"',";
+ q=q+" tipo_rel = '"+sq(tipo_rel)+"',";
+ q=q+" categoria = '"+sq(categoria)+"',";
+ q=q+" descricao = '"+sq(descricao)+"'";
    q=q+"  where cod_empresa='"   +  cod_empresa+"'";   q=q+"  and tipo='"   +  tipo+"'";   q=q+"  and os_numero='"   +  os_numero+"'";   q=q+"  and  nr_dupli='"   +  nr_dupli+"'";
 
 try  {Statement st = con.createStatement();
@@ -504,7 +508,7 @@ String q ="";
 	q=q+ " emite_cheque = '"+emite_cheque+"',";
 	q=q+ " forma = '"+forma+"',";
 	q=q+ " codigo_caixa =   (currval(  'scecaixa_codigo')),";
-	q=q+ " doc_liquidacao = '"+doc_liquidacao+"',";
+	q=q+ " doc_liquidacao = '"+sq(doc_liquidacao)+"',";
 	q=q+ " em_poder = '"+em_poder+"',";
 	q=q+" liquidado = '"+liquidado+"'";
 	q=q+ "  where cod_empresa='"   +  cod_empresa+"'";
@@ -576,35 +580,35 @@ q=q+ "categoria,";
 q=q+ "descricao";
 q= q + ")     ( select   ";
 q= q + "'"+ cod_empresa +"'"+",";
-q= q + "'"+tipo+"'"+",";
+q= q + "'"+sq(tipo)+"'"+",";
 q= q + "'"+os_numero+"'"+",";
 
 q=q+  " nr_duplicatas ,";
-q= q + "'"+liquidado+"'"+",";
+q= q + "'"+sq(liquidado)+"'"+",";
 q= q + "'"+data_emissao+"'"+",";
 q= q + "'"+data_vencimento+"'"+",";
 q= q + "'"+valor_titulo+"'"+",";
 q= q + "'"+valor_desc+"'"+",";
 q= q + "'"+valor_juros+"'"+",";
 q= q + "'"+valor_recebido+"'"+",";
-q= q + "'"+emite_cheque+"'"+",";
-q= q + "'"+cheque_emitido+"'"+",";
+q= q + "'"+sq(emite_cheque)+"'"+",";
+q= q + "'"+sq(cheque_emitido)+"'"+",";
 q= q + "'"+forma+"'"+",";
-q= q + "'"+extenso+"'"+",";
+q= q + "'"+sq(extenso)+"'"+",";
 q= q + "'"+codigo_cliente+"'"+",";
 q= q + "'"+codigo_caixa+"'"+",";
-q= q + "'"+doc_liquidacao+"'"+",";
-q= q + "'"+qdade+"'"+",";
+q= q + "'"+sq(doc_liquidacao)+"'"+",";
+q= q + "'"+sq(qdade)+"'"+",";
 q= q + "'"+dias+"'"+",";
 q= q + "'"+cheque_nr+"'"+",";
-q= q + "'"+nota+"'"+",";
-q= q + "'"+em_poder+"'"+",";
-q= q + "'"+transmitido+"'"+",";
-q= q + "'"+inte_contabil+"'"+",";
-q= q + "'"+caracteristica+"'"+",";
-q= q + "'"+tipo_rel+"'"+",";
-q= q + "'"+categoria+"'"+",";
-q= q + "'"+descricao+"'";
+q= q + "'"+sq(nota)+"'"+",";
+q= q + "'"+sq(em_poder)+"'"+",";
+q= q + "'"+sq(transmitido)+"'"+",";
+q= q + "'"+sq(inte_contabil)+"'"+",";
+q= q + "'"+sq(caracteristica)+"'"+",";
+q= q + "'"+sq(tipo_rel)+"'"+",";
+q= q + "'"+sq(categoria)+"'"+",";
+q= q + "'"+sq(descricao)+"'";
  q= q + " from scenota ";
 
 q= q + "  where cod_empresa='"   +  cod_empresa+"'";
