@@ -696,12 +696,11 @@ public void setRetornoBancoSceinvcomis(int RetornoBancoSceinvcomis)
 
     q = q + "  where exercicio='" + exercicio + "'"  ;
 
-    // Moves to a record whose cpf is equal to or greater than the current one, within the same
-    // exercicio. Because every match has the same exercicio, ordering by it leaves the database to
-    // choose which of those rows comes back.
-    q = q + " and cpf>=?"  ;
+    // Moves to a record whose cpf is greater than the current one, within the same
+    // exercicio. Ordering by cpf returns the closest of those rows.
+    q = q + " and cpf>?"  ;
 
-    q = q + " order by exercicio" ;
+    q = q + " order by cpf" ;
 
     q = q + " offset 0 limit 1 " ;
 
@@ -764,11 +763,11 @@ public void setRetornoBancoSceinvcomis(int RetornoBancoSceinvcomis)
 
     q = q + "  where exercicio='" + exercicio + "'"  ;
 
-    // The mirror of BuscarMaiorSceinvcomis: it looks for a cpf equal to or lower than the current
-    // one within the same exercicio.
-    q = q + " and cpf<=?"  ;
+    // The mirror of BuscarMaiorSceinvcomis: it looks for a cpf lower than the current one within
+    // the same exercicio.
+    q = q + " and cpf<?"  ;
 
-    q = q + " order by exercicio desc";
+    q = q + " order by cpf desc";
 
     q = q + " offset 0 limit 1 " ;
 
