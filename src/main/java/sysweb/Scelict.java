@@ -393,11 +393,15 @@ public class Scelict {
     public void setRetornoBancoScelict(int RetornoBancoScelict) { this.RetornoBancoScelict = RetornoBancoScelict; }
 
     /**
-     * Every value is bound as the text from String.valueOf with type OTHER, so the server works
-     * out the column type from that text. A BigDecimal goes as its plain digits, and a Date goes
-     * as its toString text.
+     * Every non-null value is bound as the text from String.valueOf with type OTHER, so the server
+     * works out the column type from that text. A BigDecimal goes as its plain digits, and a Date
+     * goes as its toString text. A null value is bound as SQL NULL.
      */
     private static void vinculaValor(PreparedStatement st, int indice, Object valor) throws SQLException {
+        if (valor == null) {
+            st.setNull(indice, Types.OTHER);
+            return;
+        }
         st.setObject(indice, String.valueOf(valor), Types.OTHER);
     }
 
