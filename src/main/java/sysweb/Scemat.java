@@ -992,7 +992,7 @@ public class Scemat {
     // duplica as aspas simples para que o texto nao feche o literal SQL
     private static String textoSql(String valor)
     {
-    	if (valor == null) return ("null");
+    	if (valor == null) return ("");
     	else return (valor.replace("'", "''"));
     }
 
@@ -1035,10 +1035,12 @@ public class Scemat {
 		// that the second statement sets.
 		q = q + " and atualizado = 'N'";
 		q = q + " and scemat.cod_produto = scemov.cod_produto ;";
-		// This second UPDATE marks as posted every row with atualizado 'N' in the whole scemov
-		// table, not only rows for this empresa and os_numero. Rows of other types or other orders
-		// are therefore marked without ever having been added to a balance.
+		// This second UPDATE marks as posted only the rows with atualizado 'N' for this empresa,
+		// os_numero and the same movement types posted above.
 		q = q + " UPDATE scemov set atualizado = 'S' where atualizado = 'N' ";
+		q = q + " and cod_empresa = '"+empresa+"'";
+		q = q + " and os_numero = '"+os_numero+"'";
+		q = q + " and  (tipo = '55' or tipo = '56' or tipo = '72' )";
 
 		
 			try {
