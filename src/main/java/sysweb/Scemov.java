@@ -760,7 +760,7 @@ public class Scemov {
        }
     
     /**
-     * Adds a consumption row for tipo 71 in one round trip that runs two statements. The first is
+     * Adds a consumption row for tipo 71 in one statement with two parts. The first is
      * an INSERT ... SELECT that takes ordem_nr and the unit price from the database. The second is
      * an UPDATE that adds the new row's valor to scenota and counts one more item. The insert
      * yields no row when scemat.quantidade is below the requested quantidade, and then the update
@@ -776,7 +776,7 @@ public class Scemov {
       String q = "";
       
       
-      q = q + " insert into scemov (";
+      q = q + " with novo as ( insert into scemov (";
       q = q + "cod_empresa,";
       q = q + "tipo,";
       q = q + "os_numero,";
@@ -816,15 +816,15 @@ public class Scemov {
       q = q + " where cod_produto = ?";
       // This is the stock guard. The SELECT returns no row, so nothing is inserted, unless the
       // stored quantity covers the requested one.
-      q = q + " and scemat.quantidade >= '" + quantidade + "');" ;
+      q = q + " and scemat.quantidade >= '" + quantidade + "')" ;
+      q = q + " returning cod_empresa, tipo, os_numero, cod_produto, valor )" ;
 
       
-      // The total is increased by scemov.valor of every row for this product in the same note. If
-      // the product already had rows there, their values are summed in again along with the new
-      // one.
+      // The total is increased by the valor of the row just inserted only. Rows this product
+      // already had in the note are not added again.
       q = q + " update scenota set total_produtos  =  total_produtos + scemov.valor,";
       q = q + " item_material = item_material + 1 ";
-      q = q + " from scemov   ";
+      q = q + " from novo scemov   ";
       q = q + " where scemov.cod_empresa  = '" + cod_empresa + "'";
       q = q + " and scemov.tipo = '71' " ;
       q = q + " and scemov.os_numero  = '" + os_numero + "'";
@@ -838,7 +838,7 @@ public class Scemov {
       
       try {
 		
-    	 // The placeholders run across both statements in text order. 1 is tipo in the insert
+    	 // The placeholders run across both parts in text order. 1 is tipo in the insert
     	 // values, 2 is cod_produto in the insert values, 3 is cod_produto in the insert filter,
     	 // and 4 is cod_produto in the update filter. Adding a placeholder shifts every later
     	 // index.
