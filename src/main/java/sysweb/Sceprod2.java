@@ -92,7 +92,7 @@ public class Sceprod2 {
 	    private static String sqlTexto(String valor) {
 	    	// Doubling quotes keeps text inside its literal; for example O'BRIEN becomes O''BRIEN.
 	    	// The numeric fields are not passed through this and are quoted directly.
-	    	return valor == null ? null : valor.replace("'", "''");
+	    	return valor == null ? "" : valor.replace("'", "''");
 	    }
 	    
 	    /**
@@ -243,6 +243,9 @@ public class Sceprod2 {
         JOptionPane.showMessageDialog(null, "Sceprod2 - Erro 2 ! \n"  + e2.getMessage(),
         "Operador", JOptionPane.ERROR_MESSAGE);  
         }
+        finally {
+          try { if (con != null) con.close(); } catch (SQLException e) { }
+        }
 	    }
 	    
 	    /**
@@ -288,6 +291,9 @@ q = q + ")";
         catch (Exception e4) {
         JOptionPane.showMessageDialog(null, "Sceprod2 - Erro 4 ! \n"  + e4.getMessage(),
         "Operador", JOptionPane.ERROR_MESSAGE);  
+        }
+        finally {
+          try { if (con != null) con.close(); } catch (SQLException e) { }
         }
 	    }
 	    	    
@@ -372,6 +378,9 @@ while (rs.next())
         catch (Exception e8) {
         JOptionPane.showMessageDialog(null, "Sceprod2 - Erro 8 ! \n"  + e8.getMessage(),
         "Operador", JOptionPane.ERROR_MESSAGE);  
+        }
+        finally {
+          try { if (con != null) con.close(); } catch (SQLException e) { }
         }
 	    }
 	    	
