@@ -358,10 +358,9 @@ public class Scetrans {
 	
 	// escapa aspas simples para uso dentro de literal SQL
 	private static String sqlText(String value) {
-		// Doubles each single quote so a value can sit inside a quoted SQL literal, e.g. O'HARA
-		// becomes O''HARA. A null value stays null and is concatenated into the SQL as the text
-		// null.
-		return value == null ? null : value.replace("'", "''");
+		// Doubles each single quote and returns the whole quoted SQL literal, e.g. O'HARA
+		// becomes 'O''HARA'. A null value becomes the SQL keyword NULL, without quotes.
+		return value == null ? "NULL" : "'" + value.replace("'", "''") + "'";
 	}
 	
    /*
@@ -378,21 +377,21 @@ public class Scetrans {
       // Numeric fields are written as quoted literals, and the WHERE clause compares the key the
       // same way. Every statement in this class follows that pattern.
       q = q + " set  cod_tranport = '" + cod_tranport  + "'," ;
-      q = q + " razao = '" + sqlText(razao)  + "',";
-      q = q + " endereco = '" + sqlText(endereco)  + "',";
-      q = q + " contato = '" + sqlText(contato)  + "',";
-      q = q + " cidade = '" + sqlText(cidade)  + "',";
-      q = q + " uf = '" + sqlText(uf)  + "',"; 
-      q = q + " cep = '" + sqlText(cep)  + "',"; 
+      q = q + " razao = " + sqlText(razao)  + ",";
+      q = q + " endereco = " + sqlText(endereco)  + ",";
+      q = q + " contato = " + sqlText(contato)  + ",";
+      q = q + " cidade = " + sqlText(cidade)  + ",";
+      q = q + " uf = " + sqlText(uf)  + ","; 
+      q = q + " cep = " + sqlText(cep)  + ","; 
       q = q + " ddd = '" + ddd  + "',";
-      q = q + " fone1 = '" + sqlText(fone1)  + "',";
-      q = q + " fone2 = '" + sqlText(fone2)  + "',";
+      q = q + " fone1 = " + sqlText(fone1)  + ",";
+      q = q + " fone2 = " + sqlText(fone2)  + ",";
       q = q + " ramal = '" + ramal  + "',";
-      q = q + " cgc_cpf = '" + sqlText(cgc_cpf)  + "',"; 
-      q = q + " imprime = '" + sqlText(imprime)  + "',"; 
-      q = q + " placa = '" + sqlText(placa)  + "'," ;
-      q = q + " mororista = '" + sqlText(mororista)  + "',";
-      q = q + " cart_motirista = '" + sqlText(cart_motirista)  + "'" ;           
+      q = q + " cgc_cpf = " + sqlText(cgc_cpf)  + ","; 
+      q = q + " imprime = " + sqlText(imprime)  + ","; 
+      q = q + " placa = " + sqlText(placa)  + "," ;
+      q = q + " mororista = " + sqlText(mororista)  + ",";
+      q = q + " cart_motirista = " + sqlText(cart_motirista) ;           
       // Updates the row whose key equals the current cod_tranport. The SET clause rewrites the key
       // with that same value.
       q = q + "  where cod_tranport='" + cod_tranport + "'";
@@ -445,21 +444,21 @@ public class Scetrans {
       // Values are listed in the same order as the column list above. Adding a column means
       // editing both lists in step.
       q = q + "'" + cod_tranport + "'" + "," ;
-      q = q + "'" + sqlText(razao) + "'" + ","; 
-      q = q + "'" + sqlText(endereco) + "'" + ","; 
-      q = q + "'" + sqlText(contato) + "'" + ","; 
-      q = q + "'" + sqlText(cidade) + "'" + ","; 
-      q = q + "'" + sqlText(uf) + "'" + ","; 
-      q = q + "'" + sqlText(cep) + "'" + ","; 
+      q = q + sqlText(razao) + ","; 
+      q = q + sqlText(endereco) + ","; 
+      q = q + sqlText(contato) + ","; 
+      q = q + sqlText(cidade) + ","; 
+      q = q + sqlText(uf) + ","; 
+      q = q + sqlText(cep) + ","; 
       q = q + "'" + ddd + "'" + ","; 
-      q = q + "'" + sqlText(fone1) + "'" + ","; 
-      q = q + "'" + sqlText(fone2) + "'" + ","; 
+      q = q + sqlText(fone1) + ","; 
+      q = q + sqlText(fone2) + ","; 
       q = q + "'" + ramal + "'" + ","; 
-      q = q + "'" + sqlText(cgc_cpf) + "'" + ","; 
-      q = q + "'" + sqlText(imprime) + "'" + ","; 
-      q = q + "'" + sqlText(placa) + "'" + ","; 
-      q = q + "'" + sqlText(mororista) + "'" + ",";
-      q = q + "'" + sqlText(cart_motirista) + "'" ;         
+      q = q + sqlText(cgc_cpf) + ","; 
+      q = q + sqlText(imprime) + ","; 
+      q = q + sqlText(placa) + ","; 
+      q = q + sqlText(mororista) + ",";
+      q = q + sqlText(cart_motirista) ;         
       q = q + ")";
 
       try {
