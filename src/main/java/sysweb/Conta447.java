@@ -781,10 +781,9 @@ public class Conta447{
                 q+= "prev_01";
                 q+="   from  Conta447  ";
                 q+="  where codigo406='"+codigo406+"'";
-                // The comparison is >=, so the current key itself qualifies. With rows "G", "KG"
-                // and "L" and a current value of "KG", this returns "KG". With a current value of
-                // "H", it returns "KG".
-                q+=" and unidade_med>='"+escapaAspas(unidade_med)+"'";
+                // The comparison is >, so the current key itself is skipped. With rows "G", "KG"
+                // and "L" and a current value of "KG", this returns "L".
+                q+=" and unidade_med>'"+escapaAspas(unidade_med)+"'";
                 q+=" order by unidade_med";
                 q+=" offset 0 limit 1 ";
                 try {
@@ -852,10 +851,10 @@ public class Conta447{
                 q+= "prev_01";
                 q+="   from  Conta447 ";
                 q+="  where codigo406='"+codigo406+"'";
-                // The comparison is <= with descending order, so this finds the nearest
-                // unidade_med at or below the current one. With rows "G", "KG" and "L" and a
-                // current value of "H", it returns "G".
-                q+=" and unidade_med<='"+escapaAspas(unidade_med)+"'";
+                // The comparison is < with descending order, so this finds the nearest
+                // unidade_med below the current one. With rows "G", "KG" and "L" and a
+                // current value of "KG", it returns "G".
+                q+=" and unidade_med<'"+escapaAspas(unidade_med)+"'";
                 q+=" order by unidade_med desc";
                 q+=" offset 0 limit 1 ";
                 try {
