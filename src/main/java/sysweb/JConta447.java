@@ -55,7 +55,7 @@ public class JConta447 implements ActionListener, KeyListener {
 				codigo, programa);
 
 		JConta446.campo(pl, "Unidade de Medida:", Formunidade_med, 20, 100, 160, 30);
-		Formunidade_med.addKeyListener(this);
+		JConta446.ouvirSo(Formunidade_med, this);
 		JConta446.campo(pl, "Índice:", Formindice, 190, 100, 160, 50);
 		JConta446.campo(pl, "Apuração:", Formdata_apuracao, 360, 100, 90, 0);
 		JConta446.campo(pl, "Fonte:", Formfonte, 20, 140, 160, 50);

@@ -43,7 +43,7 @@ public class JConta448 implements ActionListener, KeyListener {
 				codigo, programa);
 
 		JConta446.campo(pl, "Proposta:", Formproposta, 20, 100, 500, 100);
-		Formproposta.addKeyListener(this);
+		JConta446.ouvirSo(Formproposta, this);
 		JConta446.campo(pl, "Descrição:", Formdescricao, 20, 140, 500, 200);
 		f.add(pl);
 		f.setVisible(true);

@@ -59,8 +59,8 @@ public class JConta449 implements ActionListener, KeyListener {
 		JConta446.campo(pl, "Subfunção:", Formsubfuncao, 110, 100, 80, 0);
 		Formfuncao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
 		Formsubfuncao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
-		Formfuncao.addKeyListener(this);
-		Formsubfuncao.addKeyListener(this);
+		JConta446.ouvirSo(Formfuncao, this);
+		JConta446.ouvirSo(Formsubfuncao, this);
 		JConta446.campo(pl, "Tipo de Iniciativa:", Formtipo_iniciativa, 200, 100, 220, 0);
 		JConta446.campo(pl, "Capital:", Formcapital, 430, 100, 90, 0);
 		JConta446.campo(pl, "Meta:", Formmeta, 20, 140, 400, 100);
