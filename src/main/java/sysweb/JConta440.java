@@ -3480,15 +3480,14 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 	 public void keyTyped(KeyEvent e) {      
 	 } 	
 	 /**
-	  * A right click on a registered text field opens the Botao_Direito_Mouse context menu. The
-	  * cast assumes a JTextComponent, so combos and the date field that register this listener
-	  * throw here.
+	  * A right click on a registered text field opens the Botao_Direito_Mouse context menu; the
+	  * combos that register this listener are left alone.
 	  */
 	 public void mouseClicked(MouseEvent e)
 	 {  
 		 int numBotao = e.getButton();
 		 int  teste   = e.getButton();
-		 if(e.getButton()==MouseEvent.BUTTON3)
+		 if(e.getButton()==MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent)
 		 {   
 			 JTextComponent vai  = (JTextComponent)e.getComponent();        
 		     new Botao_Direito_Mouse(vai, e.getComponent(),e.getX(), e.getY());  
