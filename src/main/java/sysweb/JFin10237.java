@@ -106,9 +106,11 @@ public class JFin10237 implements ActionListener, KeyListener, MouseListener {
 	    		EmpresaTransf  = Sceemp.getcodigo_empresa();
 	    	
 	    	
-	    		// Only runs once a company lookup succeeded; if no grid row is selected,
-	    		// getSelectedRow() returns -1 and getValueAt throws, so a row must be picked
-	    		// first.
+	    		// Only runs once a company lookup succeeded, and a grid row must be picked first.
+	    		if (jTable1.getSelectedRow() < 0) {
+	    			JOptionPane.showMessageDialog(null, "Selecione um registro  ","Operador", JOptionPane.ERROR_MESSAGE);
+	    			return;
+	    		}
 	    		Object objetoGridColuna1 = jTable1.getValueAt(this.jTable1.getSelectedRow(),  0);
 		    	Object objetoGridColuna2 = jTable1.getValueAt(this.jTable1.getSelectedRow(),  1);
 
