@@ -287,6 +287,7 @@ public class JFin33091 implements ActionListener,KeyListener,MouseListener {
     			  JFin30601.Formos_numero.setText(Integer.toString(cod_os_retorno));
     			  JFin30601.CampointeiroChave();
     			  JFin30601.buscar();
+				  Formcod_produto.removeKeyListener(this);
 				  f.dispose();
 			  }
 		  }

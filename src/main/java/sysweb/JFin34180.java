@@ -236,6 +236,8 @@ if (f != null) {
  JFin34200.Formos_numero.setText(Integer.toString(os_geral));
  JFin34200.CampointeiroChave();
  JFin34200.buscar();
+Formcod_empresa.removeKeyListener(this);
+Formcod_produto.removeKeyListener(this);
 f.dispose();
 } 
 } 
@@ -537,6 +539,7 @@ Scepedid.setdata(dat_inicio,0);
 } 
 //----------------------------------	------------------------------------------------------------
 void HabilitaFormScepedid() {
+Formcod_produto.removeKeyListener(this);
 Formcod_produto.addKeyListener(this);
 Formcod_empresa.setEditable(false);
 Formos_numero.setEditable(false); 

@@ -321,6 +321,8 @@ public class JFin34190 implements ActionListener, KeyListener, MouseListener{
            JFin34100.Formos_numero.setText(Integer.toString(os_geral));
            JFin34100.CampointeiroChave();
            JFin34100.buscar();
+	      Formcod_empresa.removeKeyListener(this);
+	      Formcod_produto.removeKeyListener(this);
 	      f.dispose();
 	   }
 	}
