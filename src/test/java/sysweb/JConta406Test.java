@@ -20,6 +20,8 @@ class JConta406Test {
 
     private static final String PRIMEIRO = " Ir para o primeiro registro (F3) ";
     private static final String ULTIMO = " Ir para o último registro (F9) ";
+    private static final String ANTERIOR = " Ir para o registro anterior (F7) ";
+    private static final String PROXIMO = " Ir para o próximo registro (F8) ";
 
     @AfterEach
     void fecha() {
@@ -89,6 +91,10 @@ class JConta406Test {
         clica(t, ULTIMO);
         assertEquals("EDITAL", JConta446.Formtitulo.getText());
         assertEquals("DOCS/EDITAL", JConta446.Formlocalizacao.getText());
+        clica(t, ANTERIOR);
+        assertEquals("ATA", JConta446.Formtitulo.getText());
+        clica(t, PROXIMO);
+        assertEquals("EDITAL", JConta446.Formtitulo.getText());
     }
 
     @Test
@@ -105,6 +111,10 @@ class JConta406Test {
         clica(t, ULTIMO);
         assertEquals("M2", JConta447.Formunidade_med.getText());
         assertEquals("Anual", JConta447.Formperiodicidade.getSelectedItem());
+        clica(t, ANTERIOR);
+        assertEquals("KG", JConta447.Formunidade_med.getText());
+        clica(t, PROXIMO);
+        assertEquals("M2", JConta447.Formunidade_med.getText());
     }
 
     @Test
@@ -115,6 +125,10 @@ class JConta406Test {
         clica(t, PRIMEIRO);
         assertEquals("AMPLIAR", JConta448.Formproposta.getText());
         assertEquals("MAIS VAGAS", JConta448.Formdescricao.getText());
+        clica(t, PROXIMO);
+        assertEquals("REFORMAR", JConta448.Formproposta.getText());
+        clica(t, ANTERIOR);
+        assertEquals("AMPLIAR", JConta448.Formproposta.getText());
         clica(t, ULTIMO);
         assertEquals("REFORMAR", JConta448.Formproposta.getText());
         clica(t, " Excluir (F6) ");
@@ -136,6 +150,10 @@ class JConta406Test {
         assertEquals("Orçamentária / Projeto", JConta449.Formtipo_iniciativa.getSelectedItem());
         assertEquals("Sim", JConta449.Formcapital.getSelectedItem());
         assertEquals("Não", JConta449.Formorcamento.getSelectedItem());
+        clica(t, PROXIMO);
+        assertEquals("10", JConta449.Formfuncao.getText());
+        clica(t, ANTERIOR);
+        assertEquals("4", JConta449.Formfuncao.getText());
         clica(t, ULTIMO);
         assertEquals("10", JConta449.Formfuncao.getText());
         assertEquals("LEITOS", JConta449.Formmeta.getText());
