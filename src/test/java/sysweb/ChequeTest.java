@@ -31,9 +31,11 @@ class ChequeTest {
             st.executeUpdate("insert into scebanco (codigo_contabil, descricao, tipo, ultimo_cheque) values (9901, 'BANCO TESTE', '1', 100);"
                 + "insert into scefor (codigo, razao) values (9901, 'FORNECEDOR JOSÉ');"
                 + "insert into sceemp (codigo_empresa, razao, cidade) values (9901, 'FILIAL', 'CURITIBA');"
-                + "insert into scenota (cod_empresa, tipo, os_numero, agencia, cancelada) values (9901, '50', 1, 9901, 'N');"
+                + "insert into scenota (cod_empresa, tipo, os_numero, agencia, cancelada) values (9901, '50', 1, 9901, 'N'),"
+                + " (9901, '50', 2, 9901, 'S');"
                 + "insert into scedupli (cod_empresa, tipo, os_numero, nr_dupli, data_pagamento, forma, emite_cheque, liquidado,"
-                + " cheque_emitido, valor_recebido) values (9901, '50', 1, 1, current_date, 9901, 'S', 'S', 'N', 1234.56)");
+                + " cheque_emitido, valor_recebido) values (9901, '50', 1, 1, current_date, 9901, 'S', 'S', 'N', 1234.56),"
+                + " (9901, '50', 2, 1, current_date, 9901, 'S', 'S', 'N', 10)");
         }
         JFin10202 tela = new JFin10202();
         Dialogos.naTela(tela::criarTela10202);
@@ -55,10 +57,12 @@ class ChequeTest {
         assertTrue(linhas[8].matches(" {30}CURITIBA  \\d\\d +\\p{L}+ +\\d{4}\f?"));
         try (Connection con = Conexao.obterConexao(); Statement st = con.createStatement();
              ResultSet rs = st.executeQuery("select cheque_emitido, (select ultimo_cheque from scebanco where codigo_contabil = 9901)"
-                 + " from scedupli where cod_empresa = 9901")) {
+                 + " from scedupli where cod_empresa = 9901 order by os_numero")) {
             rs.next();
             assertEquals("S", rs.getString(1));
             assertEquals(101, rs.getInt(2));
+            rs.next();
+            assertEquals("N", rs.getString(1), "the duplicate of a cancelled note gets no cheque");
         }
         f.dispose();
     }
