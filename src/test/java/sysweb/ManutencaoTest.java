@@ -15,9 +15,10 @@ class ManutencaoTest {
     void fone1ScecliTiraZeroDoDddEPoeOTresNoNumeroDeNoveDigitos() throws Exception {
         Dialogos.iniciar();
         try (Connection con = Conexao.obterConexao(); Statement st = con.createStatement()) {
-            // a null fone stops the routine at that row, so other tests' rows get an empty one
-            st.executeUpdate("update scecli set fone = '' where fone is null; delete from scecli where codigo in (990001, 990002)");
-            st.executeUpdate("insert into scecli (codigo, razao, fone) values (990001, 'FONE A', '0413334444'), (990002, 'FONE B', '413334444')");
+            st.executeUpdate("delete from scecli where codigo in (990000, 990001, 990002)");
+            // a row with no fone, read before the others, is skipped and the routine goes on
+            st.executeUpdate("insert into scecli (codigo, razao, fone) values (990000, 'SEM FONE', null),"
+                + " (990001, 'FONE A', '0413334444'), (990002, 'FONE B', '413334444')");
         }
         Manutencao[] m = new Manutencao[1];
         Dialogos.naTela(() -> m[0] = new Manutencao());
