@@ -145,6 +145,17 @@ class AlmoxarifadoTest {
         }
         assertEquals("09/12=09/12 10/12=10/12 11/12=11/12", linha("select string_agg(to_char(data_movimento, 'DD/MM')"
                 + " || '=' || to_char(data_compensado, 'DD/MM'), ' ' order by codigo) from scecaixa where banco = 6481"));
+        // an existing movement keeps its own compensation date when the movement date is entered
+        sql("update scecaixa set data_compensado = '2023-12-20' where banco = 6481 and data_movimento = '2023-12-09'");
+        JTextField codigo = Dialogos.campo(caixa, "Formcodigo");
+        String primeiro = linha("select codigo from scecaixa where banco = 6481 and data_movimento = '2023-12-09'");
+        Dialogos.naTela(() -> {
+            codigo.setText(primeiro);
+            foco(codigo, false);
+            foco(data, true);
+            Dialogos.botao(caixa.f, " Salvar (F2) ").doClick();
+        });
+        assertEquals("20/12", linha("select to_char(data_compensado, 'DD/MM') from scecaixa where codigo = " + primeiro));
         caixa.f.dispose();
     }
 
