@@ -164,6 +164,9 @@ class MenuContasPagarTest {
                 Dialogos.botao(tela, "Liquidação Compromisso").doClick();
             });
             Frame liquidacao = janela("JFin11235 - Liquidação Compromisso");
+            // the document number may hold a quote
+            JTextField documento = (JTextField) ((JFrame) liquidacao).getContentPane().getComponent(0).getComponentAt(25, 265);
+            Dialogos.naTela(() -> documento.setText("NF D'AGUA"));
             Dialogos.naTela(() -> Dialogos.botao(liquidacao, " Salvar (F2) ").doClick());
             assertFalse(liquidacao.isShowing());
             assertEquals(1 - i, grade.getRowCount());
@@ -173,5 +176,11 @@ class MenuContasPagarTest {
             tela.dispose();
         }
         assertFalse(Dialogos.disse("erro"));
+        try (Connection con = Conexao.obterConexao(); Statement st = con.createStatement();
+             java.sql.ResultSet rs = st.executeQuery("select count(*) from scedupli where cod_empresa = 1123"
+                 + " and liquidado = 'S' and doc_liquidacao = 'NF D''AGUA'")) {
+            rs.next();
+            assertEquals(2, rs.getInt(1));
+        }
     }
 }
