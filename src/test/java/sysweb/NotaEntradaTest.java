@@ -156,9 +156,14 @@ class NotaEntradaTest {
 		clicar("JFin73000", "Inserir Produto");
 		assertTrue(Dialogos.disse("Não Existe Movimento Ativo"));
 		salvarNota(JFin73000.tela, 502);
+		// a movement of another nota, not posted yet, stays for that nota's posting
+		sql("insert into scemov (cod_empresa, tipo, os_numero, cod_produto, quantidade, valor_unitario, valor, atualizado)"
+				+ " values (" + EMPRESA + ", '55', 599, 'N9952', 5, 2, 10, 'N')");
 		clicar("JFin73000", "Inserir Produto");
 		item("JFin73090", JFin73090.Formcod_produto, JFin73090.Formquantidade, JFin73090.Formvalor_unitario, "N9951");
 		fechar("JFin73090");
+		assertEquals("N", valor("select atualizado from scemov where cod_empresa = " + EMPRESA + " and os_numero = 599"));
+		assertEquals("10.00", estoque("N9952"));
 		assertEquals(1, JFin73000.tela.TableModelEstoque.getRowCount());
 		assertEquals("7.50", JFin73000.tela.Formtotal_produtos.getText());
 	}
