@@ -218,6 +218,14 @@ class AlmoxarifadoTest {
         assertTrue(Dialogos.disse("Movimento Executado"));
         assertEquals("9908", linha("select tabelatipo from scemat where cod_produto = 'T8P1'"));
         assertEquals("9909", linha("select tabelatipo from scemat where cod_produto = 'T8P2'"));
+        // once cleared, no group is on the screen, so nothing moves
+        Dialogos.naTela(() -> {
+            Dialogos.botao(tela.f, " Limpar Tudo (F5) ").doClick();
+            classificacao.setText("9908");
+            Dialogos.botao(tela.f, "Executar Transferência").doClick();
+        });
+        assertTrue(Dialogos.disse("Informe Código Grupo"));
+        assertEquals("9909", linha("select tabelatipo from scemat where cod_produto = 'T8P2'"));
         tela.f.dispose();
     }
 
