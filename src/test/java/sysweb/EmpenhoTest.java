@@ -1,12 +1,15 @@
 package sysweb;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
 import java.awt.event.WindowEvent;
 import java.math.BigDecimal;
 
@@ -121,6 +124,17 @@ class EmpenhoTest {
         assertEquals(new BigDecimal("400.00"), JConta400.Formvl_pago.getValor());
         assertEquals("NOTA TESTE 400.00 400.00", ScenotaTest.valor("select historico || ' ' || valor_bruto || ' ' || valor_empenho"
             + " from conta440 where nota_empenho = '" + numero.replace(".", "") + "01'"));
+        // opened again, F2 in the supplier field saves one nota, not one for each earlier window
+        clica("JConta400 - Empenho ", "Inserir Nota Empenho");
+        Dialogos.naTela(() -> {
+            JConta441.Formfornecedor.setText("9907");
+            JConta441.Formvalor_bruto.setText("100,00");
+            for (KeyListener l : JConta441.Formfornecedor.getKeyListeners()) {
+                l.keyPressed(new KeyEvent(JConta441.Formfornecedor, KeyEvent.KEY_PRESSED, 0, 0, KeyEvent.VK_F2, KeyEvent.CHAR_UNDEFINED));
+            }
+        });
+        assertEquals("2", ScenotaTest.valor("select count(*) from conta440 where empenho = '" + numero.replace(".", "") + "'"));
+        assertFalse(Dialogos.disse("Fornecedor Irregular"));
     }
 
     @Test
