@@ -174,6 +174,17 @@ class EmpenhoTest {
     }
 
     @Test
+    void issEditadoNoJConta440SaiDoValorDaNota() throws Exception {
+        String nota = notaNoJConta440();
+        Dialogos.naTela(() -> {
+            JConta440.Formvalor_iss.setText("20,00");
+            sai(JConta440.Formvalor_iss);
+            Dialogos.botao(janela("JConta440 - Nota de Empenho "), " Salvar (F2) ").doClick();
+        });
+        assertEquals("380.00", ScenotaTest.valor("select valor_empenho from conta440 where nota_empenho = '" + nota + "'"));
+    }
+
+    @Test
     void produtoIncluidoNoJConta443ApareceNaGradeDoJConta440() throws Exception {
         notaNoJConta440();
         clica("JConta440 - Nota de Empenho ", "Produtos");
