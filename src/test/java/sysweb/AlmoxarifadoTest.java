@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 
 import net.sf.nachocalendar.components.DateField;
 
-/** Login of the warehouse program and the child screens of issue 6, as the program joins them. */
+/** Login of the warehouse program and the screens it opens, as the program joins them. */
 class AlmoxarifadoTest {
 
     @Test

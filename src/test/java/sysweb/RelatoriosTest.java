@@ -12,7 +12,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 10: each report button fills its relatorios/*.jasper and the viewer shows the rows typed here. */
+/** Each report button fills its relatorios/*.jasper and the viewer shows the rows typed here. */
 class RelatoriosTest {
 
     /** Unit 1010 with product R10A and its moves of May 2031: exit 71/1010, entry 50/1011, return 72/1012. */
