@@ -115,8 +115,8 @@ public class JFin10237 implements ActionListener, KeyListener, MouseListener {
 		    	Object objetoGridColuna2 = jTable1.getValueAt(this.jTable1.getSelectedRow(),  1);
 
 		    	// os ---  Duplicata  parecelas
-		    	String pegagrid1 = (String)objetoGridColuna1.toString();
-		   	    String pegagrid2 = (String)objetoGridColuna2.toString();
+		    	String pegagrid1 = objetoGridColuna1.toString();
+		   	    String pegagrid2 = objetoGridColuna2.toString();
 
 		   	    // Column 0 holds os_numero and column 1 holds nr_dupli, both added as ints by
 		   	    // MontagridContasaPagar; a non-numeric cell would throw NumberFormatException

@@ -494,7 +494,7 @@ public static void atualiza_combo_situacao(String valor)
 		// Direction 0 maps the displayed text back to the value stored in the database. A null
 		// selection would fail on trim, so the combo must always hold a selection.
 		String pegar = (String)Formsituacao.getSelectedItem();
-		pegar = (String)pegar.trim();
+		pegar = pegar.trim();
 		String pega = null;
 	 	
 		// The result is trimmed, so TabelaDisplay must not return null for the selected text.
@@ -516,7 +516,7 @@ public static void atualiza_combo_situacao(String valor)
 	public static String inserir_banco_licitacao()
 	{
 		String pegar = (String)Formlicitacao.getSelectedItem();
-		pegar = (String)pegar.trim();
+		pegar = pegar.trim();
 		String pega = null;
 	 	
 		// Maps the shown modality back to its stored value through the licitacao_tipo table.
@@ -539,7 +539,7 @@ public static void atualiza_combo_situacao(String valor)
 		public static String inserir_banco_tipo()
 		{
 			String pegar = (String)Formtipo_ne.getSelectedItem();
-			pegar = (String)pegar.trim();
+			pegar = pegar.trim();
 			String pega = null;
 		 	
 			pega = Scelict.TabelaDisplay(pegar, "tipo_n", 0);
@@ -562,7 +562,7 @@ public static void atualiza_combo_situacao(String valor)
 		public static String inserir_banco_fr()
 		{
 			String pegar = (String)Formf_recurso.getSelectedItem();
-			pegar = (String)pegar.trim();
+			pegar = pegar.trim();
 			String pega = null;
 		 	
 			pega = Scelict.TabelaDisplay(pegar, "fr", 0);

@@ -482,11 +482,11 @@ public void setRetornoBancoSceinvcomis(int RetornoBancoSceinvcomis)
        // the fields keep their previous values and the flag stays 0.
        while (rs.next())
          {
-  exercicio = (int) rs.getInt(1)  ;
-  cpf = (String) rs.getString(2)  ;
-  data_inicio = (Date)rs.getDate(3)  ;
-  formula = (String) rs.getString(4)  ;
-  grau = (String) rs.getString(5)  ;
+  exercicio = rs.getInt(1)  ;
+  cpf = rs.getString(2)  ;
+  data_inicio = rs.getDate(3)  ;
+  formula = rs.getString(4)  ;
+  grau = rs.getString(5)  ;
             RetornoBancoSceinvcomis = 1 ;
          }
           st.close()  ;
@@ -587,11 +587,11 @@ public void setRetornoBancoSceinvcomis(int RetornoBancoSceinvcomis)
           rs=  st.executeQuery()  ;
          if (rs.first())
          {
-  exercicio = (int) rs.getInt(1)  ;
-  cpf = (String) rs.getString(2)  ;
-  data_inicio = (Date)rs.getDate(3)  ;
-  formula = (String) rs.getString(4)  ;
-  grau = (String) rs.getString(5)  ;
+  exercicio = rs.getInt(1)  ;
+  cpf = rs.getString(2)  ;
+  data_inicio = rs.getDate(3)  ;
+  formula = rs.getString(4)  ;
+  grau = rs.getString(5)  ;
              RetornoBancoSceinvcomis = 1 ;
          }
           st.close()  ;
@@ -648,11 +648,11 @@ public void setRetornoBancoSceinvcomis(int RetornoBancoSceinvcomis)
           rs=  st.executeQuery()  ;
          if (rs.last())
          {
-  exercicio = (int) rs.getInt(1)  ;
-  cpf = (String) rs.getString(2)  ;
-  data_inicio = (Date)rs.getDate(3)  ;
-  formula = (String) rs.getString(4)  ;
-  grau = (String) rs.getString(5)  ;
+  exercicio = rs.getInt(1)  ;
+  cpf = rs.getString(2)  ;
+  data_inicio = rs.getDate(3)  ;
+  formula = rs.getString(4)  ;
+  grau = rs.getString(5)  ;
              RetornoBancoSceinvcomis = 1 ;
          }
           st.close()  ;
@@ -711,11 +711,11 @@ public void setRetornoBancoSceinvcomis(int RetornoBancoSceinvcomis)
           rs=  st.executeQuery()  ;
        if (rs.next())
          {
-  exercicio = (int) rs.getInt(1)  ;
-  cpf = (String) rs.getString(2)  ;
-  data_inicio = (Date)rs.getDate(3)  ;
-  formula = (String) rs.getString(4)  ;
-  grau = (String) rs.getString(5)  ;
+  exercicio = rs.getInt(1)  ;
+  cpf = rs.getString(2)  ;
+  data_inicio = rs.getDate(3)  ;
+  formula = rs.getString(4)  ;
+  grau = rs.getString(5)  ;
             RetornoBancoSceinvcomis = 1 ;
          }
           st.close()  ;
@@ -778,11 +778,11 @@ public void setRetornoBancoSceinvcomis(int RetornoBancoSceinvcomis)
           rs=  st.executeQuery()  ;
          if (rs.first())
          {
-  exercicio = (int) rs.getInt(1)  ;
-  cpf = (String) rs.getString(2)  ;
-  data_inicio = (Date)rs.getDate(3)  ;
-  formula = (String) rs.getString(4)  ;
-  grau = (String) rs.getString(5)  ;
+  exercicio = rs.getInt(1)  ;
+  cpf = rs.getString(2)  ;
+  data_inicio = rs.getDate(3)  ;
+  formula = rs.getString(4)  ;
+  grau = rs.getString(5)  ;
              RetornoBancoSceinvcomis = 1 ;
          }
           st.close()  ;
