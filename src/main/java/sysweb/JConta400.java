@@ -2000,7 +2000,7 @@ public void LimparImagem() {
 		if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
 
 			JTextComponent vai = (JTextComponent) e.getComponent();
-			Botao_Direito_Mouse OBJ = new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());
+			new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY());
 		}
 	}
     

@@ -3485,8 +3485,6 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 	  */
 	 public void mouseClicked(MouseEvent e)
 	 {  
-		 int numBotao = e.getButton();
-		 int  teste   = e.getButton();
 		 if(e.getButton()==MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent)
 		 {   
 			 JTextComponent vai  = (JTextComponent)e.getComponent();        

@@ -625,7 +625,7 @@ public class JFin10001 implements ActionListener, KeyListener, MouseListener
             // The cast assumes the listener is attached only to text fields, as it is in this
             // class.
             javax.swing.text.JTextComponent vai = (javax.swing.text.JTextComponent)e.getComponent();
-            Botao_Direito_Mouse bdm = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+            new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
         }
     }
 

@@ -397,7 +397,7 @@ public class JFin10002 implements ActionListener,KeyListener,MouseListener {
     if (e.getButton()== 3){
     final JTextComponent vai;
     vai = (JTextComponent) e.getComponent();
-    Botao_Direito_Mouse Bop = new Botao_Direito_Mouse (vai, e.getComponent(), e.getX(), e.getY());
+    new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
     }
     }
     public void  mouseEntered(MouseEvent e){

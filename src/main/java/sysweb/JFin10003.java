@@ -612,7 +612,7 @@ public class JFin10003 implements ActionListener, KeyListener, MouseListener
 		           //Recuperar o componente
 		    	   JTextComponent vai = (JTextComponent) e.getComponent();
 		          		      	      		      
-		           Botao_Direito_Mouse menu = new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(),e.getY());		     
+		           new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(),e.getY());		     
         
 		  } 
 	      

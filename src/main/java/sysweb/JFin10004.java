@@ -460,8 +460,7 @@ public class JFin10004 implements ActionListener, KeyListener, MouseListener {
 			// The cast holds only because this listener is added to the two text fields and
 			// nothing else.
 			JTextComponent vai = (JTextComponent)e.getComponent();
-			@SuppressWarnings("unused")
-			Botao_Direito_Mouse direito = new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
+			new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
 		}
 	}
 	public void mouseEntered(MouseEvent e) {}

@@ -920,7 +920,7 @@ public class JFin10202 implements ActionListener, KeyListener, MouseListener{
 		if(e.getButton() == MouseEvent.BUTTON3){
 			
 			JTextComponent vai = (JTextComponent) e.getComponent();	
-			Botao_Direito_Mouse menu = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),e.getY());
+			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),e.getY());
 			
 		}
 		

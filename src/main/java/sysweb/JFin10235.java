@@ -1026,7 +1026,7 @@ public class JFin10235 implements ActionListener,KeyListener,MouseListener {
 			// component is treated as a text component.
 			JTextComponent vai = (JTextComponent) e.getComponent();
 
-			Botao_Direito_Mouse bbdd = new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(), e.getY() );
+			new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(), e.getY() );
 
 		}
 

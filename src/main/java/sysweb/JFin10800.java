@@ -1163,7 +1163,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 
 			JTextComponent vai = (JTextComponent) e.getComponent();
 
-			Botao_Direito_Mouse menu = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 
 		}
 

@@ -1068,7 +1068,7 @@ DesativaFormScelict();
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			// The menu object is built only for its side effect of showing itself; the reference
 			// is not used.
-			Botao_Direito_Mouse Exibe_BDM = new Botao_Direito_Mouse(vai, e
+			new Botao_Direito_Mouse(vai, e
 					.getComponent(), e.getX(), e.getY());
 		}
 

@@ -696,7 +696,7 @@ public class JFin29001 implements ActionListener,KeyListener, MouseListener
 		   // The cast assumes the listener is attached only to text components, which holds for
 		   // the two fields in this class.
 		   final JTextComponent ca = (JTextComponent)e.getComponent();
-		   Botao_Direito_Mouse ou = new Botao_Direito_Mouse(ca,e.getComponent(), e.getX(),e.getY());
+		   new Botao_Direito_Mouse(ca,e.getComponent(), e.getX(),e.getY());
 		}
 	}
 

@@ -1871,7 +1871,7 @@ int tecla = e.getKeyCode();
     // a right click on one that is not a text component would throw ClassCastException.
     if (e.getButton() == MouseEvent.BUTTON3) {
 		JTextComponent vai = (JTextComponent) e.getComponent();
-		Botao_Direito_Mouse dm = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),e.getY());
+		new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),e.getY());
     }
 	}
 	public void mouseEntered(MouseEvent e) {

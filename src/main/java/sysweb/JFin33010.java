@@ -1219,7 +1219,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	    if (e.getButton() == 3)
 	    {
 	       JTextComponent vai = (JTextComponent) e.getComponent();
-	       Botao_Direito_Mouse Botao_Direito_Mouse = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+	       new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 		}
 	}
 

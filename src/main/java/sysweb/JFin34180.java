@@ -818,7 +818,7 @@ e.getButton();
 // component, which holds for the fields registered in this class.
 if (e.getButton() == MouseEvent.BUTTON3) {
 JTextComponent vai= (JTextComponent) e.getComponent();
-Botao_Direito_Mouse bdm = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 }
 }	
 public void mouseEntered(final MouseEvent e) {

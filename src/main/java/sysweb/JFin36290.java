@@ -751,7 +751,7 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 		if (e.getButton() == 3) {
 			JTextComponent vai;
 			vai = (JTextComponent) e.getComponent();
-			Botao_Direito_Mouse menuMouse = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 		}
 	}
 

@@ -472,7 +472,7 @@ public class JFin36490  implements  ActionListener , KeyListener , MouseListener
 				
 				// The constructor of Botao_Direito_Mouse is called for its effect. The reference
 				// it returns is not used.
-				Botao_Direito_Mouse obj = new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
+				new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
 			}
 				
 			

@@ -636,7 +636,7 @@ public class JFin40500 implements ActionListener, KeyListener, MouseListener {
         if (e.getButton() == e.BUTTON3) {
             // The cast holds because this listener is registered only on the two text fields.
             JTextComponent vai = (JTextComponent) e.getComponent();
-            Botao_Direito_Mouse vai1 = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+            new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 
         }
 

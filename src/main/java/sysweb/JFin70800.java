@@ -434,8 +434,7 @@ public class JFin70800 implements ActionListener, KeyListener, MouseListener {
 		// text components such as these date fields.
 		if ((e.getButton()) == 3) {
 			JTextComponent vai = (javax.swing.text.JTextComponent) e.getComponent();
-			@SuppressWarnings("unused")
-			Botao_Direito_Mouse botao_direito_mouse1 = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),
+			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),
 					e.getY());
 		}
 	}

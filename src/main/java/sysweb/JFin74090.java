@@ -1023,7 +1023,7 @@ public void mouseClicked(MouseEvent e)
 	if (e.getButton() == e.BUTTON3)
      {		
           JTextComponent vai = (JTextComponent) e.getComponent();
-          Botao_Direito_Mouse menu = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+          new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
      }
   }
 

@@ -872,7 +872,7 @@ public class JFin90400 implements ActionListener , KeyListener  , MouseListener 
 					// text component. The date fields also register this listener, so a
 					// right-click on one of them relies on DateField being a JTextComponent.
 					JTextComponent vai = (JTextComponent) e.getComponent();
-					Botao_Direito_Mouse vai1 = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
+					new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 					return;
 				}
 			}

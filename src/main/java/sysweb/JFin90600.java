@@ -443,7 +443,7 @@ private void CampointeiroChaveEmpresa ()
       // The cast assumes only text components register this listener; both DateFields are also
       // registered, so a right click on them depends on DateField being a JTextComponent.
       JTextComponent vai = (JTextComponent)e.getComponent();
-	  Botao_Direito_Mouse tft = new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),e.getY());
+	  new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),e.getY());
 	}
 
 	}  	
