@@ -148,7 +148,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
         jTableLookupContas.setEnabled(true);
         jTableLookupContas.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupContas.setAutoCreateRowSorter(true);
-        jTableLookupContas.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupContas.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         TableColumnModel columnModel_0 = jTableLookupContas.getColumnModel();
         columnModel_0.getColumn(0).setPreferredWidth(100);
         columnModel_0.getColumn(1).setPreferredWidth(380);        
@@ -287,7 +287,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
         jTableLookupContasDebito.setEnabled(true);
         jTableLookupContasDebito.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupContasDebito.setAutoCreateRowSorter(true);
-        jTableLookupContasDebito.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupContasDebito.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 
 
         TableColumnModel columnModel_0 = jTableLookupContasDebito.getColumnModel();
@@ -402,7 +402,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
         jTableLookupOperacao.setEnabled(true);
         jTableLookupOperacao.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupOperacao.setAutoCreateRowSorter(true);
-        jTableLookupOperacao.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupOperacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         TableColumnModel columnModel_0 = jTableLookupOperacao.getColumnModel();
         columnModel_0.getColumn(0).setPreferredWidth(100);
         columnModel_0.getColumn(1).setPreferredWidth(380);        
@@ -547,7 +547,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
         jTableLookupEmpenho.setEnabled(true);
         jTableLookupEmpenho.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupEmpenho.setAutoCreateRowSorter(true);
-        jTableLookupEmpenho.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupEmpenho.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         TableColumnModel columnModel_0 = jTableLookupEmpenho.getColumnModel();
         columnModel_0.getColumn(0).setPreferredWidth(120);
         columnModel_0.getColumn(1).setPreferredWidth(90);
@@ -747,7 +747,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblempenho = new JLabel("Número Empenho:");
           lblempenho.setBounds(20,70,150,20);
           lblempenho.setVisible(true);
-          lblempenho.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblempenho.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblempenho.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblempenho);
           Formempenho.setBounds(20,90,100,20);
@@ -796,7 +796,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblorigem_ne = new JLabel("Origem:");
           lblorigem_ne.setBounds(160,70,100,20);
           lblorigem_ne.setVisible(true);
-          lblorigem_ne.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblorigem_ne.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblorigem_ne.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblorigem_ne);
           Formorigem_ne.setBounds(160,90,90,20);
@@ -810,7 +810,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lbldata_emissao = new JLabel("Data Emissão:");
           lbldata_emissao.setBounds(270,70,100,20);
           lbldata_emissao.setVisible(true);
-          lbldata_emissao.setFont(new java.awt.Font("Dialog", 0, 12));
+          lbldata_emissao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lbldata_emissao.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lbldata_emissao);
           Formdata_emissao.setBounds(270,90,80,20);
@@ -821,7 +821,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lbllicitacao = new JLabel("Modalidade Licitação:");
 		  lbllicitacao.setBounds(360,70,150,20);
 		  lbllicitacao.setVisible(true);
-		  lbllicitacao.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lbllicitacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		  lbllicitacao.setForeground(new java.awt.Color( 26,32,183));		  
           pl.add(lbllicitacao);
           Formlicitacao.setBounds(360,90,160,20);
@@ -832,7 +832,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lbltipo_ne = new JLabel("Tipo Empenho");
 		  lbltipo_ne.setBounds(530,70,100,20);
 		  lbltipo_ne.setVisible(true);
-		  lbltipo_ne.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lbltipo_ne.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		  lbltipo_ne.setForeground(new java.awt.Color( 26,32,183));		  
           pl.add(lbltipo_ne);
           Formtipo_ne.setBounds(530,90,100,20);
@@ -845,7 +845,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           lblcod_empresa.setBounds(20,120,90,20);
 	      pl.add(lblcod_empresa);
           Formcod_empresa.setBounds(20,140,70,20);pl.add(Formcod_empresa);
-		  lblcod_empresa.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lblcod_empresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblcod_empresa.setForeground(new java.awt.Color( 26,32,183));
           Formcod_empresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
           Formcod_empresa.addKeyListener(this);		  
@@ -888,7 +888,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           lblrazaoempresa.setBounds(120,120,90,20);
 	      pl.add(lblrazaoempresa);
           Formrazaoempresa.setBounds(120,140,400,20);pl.add(Formrazaoempresa);
-		  lblrazaoempresa.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lblrazaoempresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblrazaoempresa.setForeground(new java.awt.Color( 26,32,183));
           Formrazaoempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
           Formrazaoempresa.setVisible(true);
@@ -898,7 +898,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblf_recurso = new JLabel("Recursos:");
 		  lblf_recurso.setBounds(530,120,100,20);
 		  lblf_recurso.setVisible(true);
-		  lblf_recurso.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lblf_recurso.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		  lblf_recurso.setForeground(new java.awt.Color( 26,32,183));		  
 		  pl.add(lblf_recurso);
 		  Formf_recurso.setBounds(530,140,140,20);
@@ -910,7 +910,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           lbloperacao_fiscal.setBounds(20,170,120,20);
 	      pl.add(lbloperacao_fiscal);
           Formoperacao_fiscal.setBounds(20,190,70,20);pl.add(Formoperacao_fiscal);
-		  lbloperacao_fiscal.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lbloperacao_fiscal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lbloperacao_fiscal.setForeground(new java.awt.Color( 26,32,183));
           Formoperacao_fiscal.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
           Formoperacao_fiscal.setHorizontalAlignment(Formoperacao_fiscal.RIGHT);
@@ -952,7 +952,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           lblnatureza1.setBounds(120,170,90,20);
 	      pl.add(lblnatureza1);
           Formnatureza1.setBounds(120,190,400,20);pl.add(Formnatureza1);
-		  lblnatureza1.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lblnatureza1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblnatureza1.setForeground(new java.awt.Color( 26,32,183));
           Formnatureza1.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,40,0));
           Formnatureza1.setVisible(true);
@@ -964,7 +964,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblsituacao = new JLabel("Situação");
 		  lblsituacao.setBounds(530,170,100,20);
 		  lblsituacao.setVisible(true);
-		  lblsituacao.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lblsituacao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		  lblsituacao.setForeground(new java.awt.Color( 26,32,183));		  
           pl.add(lblsituacao);
           Formsituacao.setBounds(530,190,170,20);
@@ -975,7 +975,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblcoddeb = new JLabel("Natureza:");
           lblcoddeb.setBounds(20,220,100,20);
           lblcoddeb.setVisible(true);
-          lblcoddeb.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblcoddeb.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblcoddeb.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblcoddeb);
           Formcoddeb.setBounds(20,240,70,20);Formcoddeb.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,8,1));
@@ -1006,7 +1006,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lbldeb = new JLabel("");
           lbldeb.setBounds(150,220,100,20);
           lbldeb.setVisible(true);
-          lbldeb.setFont(new java.awt.Font("Dialog", 0, 12));
+          lbldeb.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lbldeb.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lbldeb);
           Formdeb.setBounds(120,240,300,20);
@@ -1018,7 +1018,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblprocesso = new JLabel("Processo:");
           lblprocesso.setBounds(20,260,100,20);
           lblprocesso.setVisible(true);
-          lblprocesso.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblprocesso.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblprocesso.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblprocesso);
           Formprocesso.setBounds(20,280,90,20);
@@ -1030,7 +1030,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblcontrato = new JLabel("Contrato:");
           lblcontrato.setBounds(120,260,100,20);
           lblcontrato.setVisible(true);
-          lblcontrato.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblcontrato.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblcontrato.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblcontrato);
           Formcontrato.setBounds(120,280,250,20);
@@ -1041,7 +1041,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           
           JLabel lblhistorico = new JLabel("Descrição");
 		  lblhistorico.setBounds(20,305,90,20);
-		  lblhistorico.setFont(new java.awt.Font("Dialog", 0, 12));
+		  lblhistorico.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		  lblhistorico.setForeground(new java.awt.Color( 26,32,183));	
 		  pl.add(lblhistorico);
 
@@ -1058,7 +1058,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblresponsavel = new JLabel("Ordenador de Despesa");
           lblresponsavel.setBounds(20,435,180,20);
           lblresponsavel.setVisible(true);
-          lblresponsavel.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblresponsavel.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblresponsavel.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblresponsavel);
           Formresponsavel.setBounds(20,455,320,20);
@@ -1070,7 +1070,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblfuncao = new JLabel("Função:");
           lblfuncao.setBounds(20,480,100,20);
           lblfuncao.setVisible(true);
-          lblfuncao.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblfuncao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblfuncao.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblfuncao);
           Formfuncao.setBounds(20,500,60,20);Formfuncao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
@@ -1082,7 +1082,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblsubfuncao = new JLabel("Subfunção:");
           lblsubfuncao.setBounds(120,480,100,20);
           lblsubfuncao.setVisible(true);
-          lblsubfuncao.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblsubfuncao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblsubfuncao.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblsubfuncao);
           Formsubfuncao.setBounds(120,500,60,20);Formsubfuncao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
@@ -1094,7 +1094,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblprograma = new JLabel("Programa:");
           lblprograma.setBounds(220,480,100,20);
           lblprograma.setVisible(true);
-          lblprograma.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblprograma.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblprograma.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblprograma);
           Formprograma.setBounds(220,500,60,20);Formprograma.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,2,0));
@@ -1106,7 +1106,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblprojeto = new JLabel("Projeto:");
           lblprojeto.setBounds(320,480,100,20);
           lblprojeto.setVisible(true);
-          lblprojeto.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblprojeto.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblprojeto.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblprojeto);
           Formprojeto.setBounds(320,500,60,20);Formprojeto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
@@ -1117,14 +1117,14 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
 
           JLabel lblcart2 = new JLabel("");
           lblcart2.setBounds(530,220,180,270);
-          lblcart2.setFont(new java.awt.Font("Dialog", 0, 11));
+          lblcart2.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
           lblcart2.setBorder(BorderFactory.createTitledBorder("  Valores da NE"));
           pl.add(lblcart2);          
 
           JLabel lblvl_empenho = new JLabel("Total Empenho:");
           lblvl_empenho.setBounds(580,240,100,20);
           lblvl_empenho.setVisible(true);
-          lblvl_empenho.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblvl_empenho.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblvl_empenho.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblvl_empenho);
           Formvl_empenho.setBounds(580,260,100,20);
@@ -1145,7 +1145,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblvl_suplemento = new JLabel("VL Suplementado:");
           lblvl_suplemento.setBounds(580,290,150,20);
           lblvl_suplemento.setVisible(true);
-          lblvl_suplemento.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblvl_suplemento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblvl_suplemento.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblvl_suplemento);
           Formvl_suplemento.setBounds(580,310,100,20);
@@ -1166,7 +1166,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblvl_anulado = new JLabel("VL Anulado:");
           lblvl_anulado.setBounds(580,340,100,20);
           lblvl_anulado.setVisible(true);
-          lblvl_anulado.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblvl_anulado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblvl_anulado.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblvl_anulado);
           Formvl_anulado.setBounds(580,360,100,20);
@@ -1187,7 +1187,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblvl_anulado_pg = new JLabel("VL Anulado Pago:");
           lblvl_anulado_pg.setBounds(580,390,150,20);
           lblvl_anulado_pg.setVisible(true);
-          lblvl_anulado_pg.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblvl_anulado_pg.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblvl_anulado_pg.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblvl_anulado_pg);
           Formvl_anulado_pg.setBounds(580,410,100,20);
@@ -1208,7 +1208,7 @@ public class JConta400 implements ActionListener,KeyListener,MouseListener {
           JLabel lblvl_pago = new JLabel("Notas Empenho:");
           lblvl_pago.setBounds(580,440,150,20);
           lblvl_pago.setVisible(true);
-          lblvl_pago.setFont(new java.awt.Font("Dialog", 0, 12));
+          lblvl_pago.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
           lblvl_pago.setForeground(new java.awt.Color( 26,32,183));       
           pl.add(lblvl_pago);
           Formvl_pago.setBounds(580,460,100,20);

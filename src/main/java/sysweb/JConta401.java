@@ -90,7 +90,7 @@ public class JConta401 implements ActionListener,KeyListener,MouseListener {
 				jTableLookupUnidade.setEnabled(true);
 				jTableLookupUnidade.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 				jTableLookupUnidade.setAutoCreateRowSorter(true);
-				jTableLookupUnidade.setFont(new java.awt.Font("Dialog", 0, 11));
+				jTableLookupUnidade.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 				jTableLookupUnidade.getColumnModel().getColumn(0).setPreferredWidth(100);
 				jTableLookupUnidade.getColumnModel().getColumn(1).setPreferredWidth(380);
 				jScrollLookupUnidade = new JScrollPane( jTableLookupUnidade );

@@ -1299,7 +1299,7 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 		jTabbedPane1.setTabLayoutPolicy(JTabbedPane.WRAP_TAB_LAYOUT);
 		jTabbedPane1.setBounds(20,305,500,160);
 		jTabbedPane1.setForeground(new Color(26,32,183));
-		jTabbedPane1.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTabbedPane1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		ImageIcon icon = null;
 		pl.add(jTabbedPane1);
 		JComponent tabpage0 = makeTextPanel("");

@@ -150,7 +150,7 @@ public class JFin10001 implements ActionListener, KeyListener, MouseListener
         JLabel lblcodigo_empresa = new JLabel("Código");
         lblcodigo_empresa.setBounds(10,50,80,20);
         lblcodigo_empresa.setVisible(true);
-        lblcodigo_empresa.setFont(new java.awt.Font("Dialog", 0, 12));        
+        lblcodigo_empresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));        
         lblcodigo_empresa.setForeground(new java.awt.Color(26,32,183));
         pl.add(lblcodigo_empresa); 
         
@@ -202,7 +202,7 @@ public class JFin10001 implements ActionListener, KeyListener, MouseListener
         JLabel lblrazao = new JLabel("Razão Empresa");
         lblrazao.setBounds(120, 50, 100, 20);
         lblrazao.setVisible(true);
-        lblrazao.setFont(new java.awt.Font("Dialog", 0, 12));        
+        lblrazao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));        
         lblrazao.setForeground(new java.awt.Color(26,32,183));
         pl.add(lblrazao);
         

@@ -86,7 +86,7 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
          jTableLookupCategoria.setEnabled(true);
          jTableLookupCategoria.setAutoResizeMode(jTableLookupCategoria.AUTO_RESIZE_OFF);
          jTableLookupCategoria.setAutoCreateRowSorter(true);
-		 jTableLookupCategoria.setFont(new java.awt.Font("Dialog", 0, 11));
+		 jTableLookupCategoria.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		 jTableLookupCategoria.getColumnModel().getColumn(0).setPreferredWidth(100);
          jTableLookupCategoria.getColumnModel().getColumn(1).setPreferredWidth(380);
          jScrollLookupCategoria = new JScrollPane(jTableLookupCategoria);
@@ -270,7 +270,7 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
         pl.add(lblcodigo);
 		Formcodigo.setBounds(20,70,70,20);  //xy tam
         pl.add(Formcodigo);
-        lblcodigo.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblcodigo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblcodigo.setForeground(new Color(26,32,183));
 
 	    // The code field is limited to 6 characters. The description field below is limited to 40.
@@ -322,7 +322,7 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
         pl.add(lblproduto);
 		Formproduto.setBounds(130,70,350,20);  //xy tam
         pl.add(Formproduto);
-        lblproduto.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblproduto.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblproduto.setForeground(new Color(26,32,183));
 
 	    Formproduto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 40, 0));

@@ -534,7 +534,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 		Formcodigo.setBounds(20, 70, 70, 20);
 		pl.add(Formcodigo);
 
-		lblcodigo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcodigo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcodigo.setForeground(new java.awt.Color(26, 32, 183));
 
 		// Code fields accept up to 6 characters through the Validacao document, which leaves room
@@ -594,7 +594,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 		Formproduto.setBounds(130, 70, 350, 20);
 		pl.add(Formproduto);
 
-		lblproduto.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblproduto.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblproduto.setForeground(new java.awt.Color(26, 32, 183));
 
 		Formproduto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 40, 0));
@@ -612,7 +612,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 		Formcodigo_contabil.setBounds(20, 120, 90, 20);
 		pl.add(Formcodigo_contabil);
 
-		lblcodigo_contabil.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcodigo_contabil.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcodigo_contabil.setForeground(new java.awt.Color(26, 32, 183));
 
 		Formcodigo_contabil.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
@@ -649,7 +649,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 		Formtipo.setBounds(170, 120, 350, 20);
 		pl.add(Formtipo);
 
-		lbltipo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lbltipo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lbltipo.setForeground(new java.awt.Color(26, 32, 183));
 
 		Formtipo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));

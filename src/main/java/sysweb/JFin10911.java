@@ -435,7 +435,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTableLookupAgencia.setEnabled(true);
     this.jTableLookupAgencia.setAutoResizeMode(0);
     this.jTableLookupAgencia.setAutoCreateRowSorter(true);
-    this.jTableLookupAgencia.setFont(new Font("Dialog", 0, 11));
+    this.jTableLookupAgencia.setFont(new Font("Dialog", Font.PLAIN, 11));
     this.jTableLookupAgencia.getColumnModel().getColumn(0).setPreferredWidth(80);
     this.jTableLookupAgencia.getColumnModel().getColumn(1).setPreferredWidth(400);
 
@@ -451,7 +451,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     JLabel lblrazao = new JLabel("Descrição Produto");
     lblrazao.setBounds(20, 250, 190, 20);
     lblrazao.setVisible(true);
-    lblrazao.setFont(new Font("Dialog", 0, 12));
+    lblrazao.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblrazao.setForeground(new Color(26, 32, 183));
     telaLookupAgencia.add(lblrazao);
 
@@ -643,7 +643,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     pl.add(lblcod_produto);
     this.Formcod_produto.setBounds(20, 70, 140, 20);
     pl.add(this.Formcod_produto);
-    lblcod_produto.setFont(new Font("Dialog", 0, 12));
+    lblcod_produto.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblcod_produto.setForeground(new Color(26, 32, 183));
     this.Formcod_produto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 18, 0));
     this.Formcod_produto.setVisible(true);
@@ -687,7 +687,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     pl.add(lbldesc_01);
     this.Formdesc_01.setBounds(210, 70, 380, 20);
     pl.add(this.Formdesc_01);
-    lbldesc_01.setFont(new Font("Dialog", 0, 12));
+    lbldesc_01.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbldesc_01.setForeground(new Color(26, 32, 183));
     this.Formdesc_01.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 52, 0));
     this.Formdesc_01.setVisible(true);
@@ -698,7 +698,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     pl.add(lblFormscetipocodigo);
     this.Formscetipocodigo.setBounds(20, 120, 70, 20);
     pl.add(this.Formscetipocodigo);
-    lblFormscetipocodigo.setFont(new Font("Dialog", 0, 12));
+    lblFormscetipocodigo.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblFormscetipocodigo.setForeground(new Color(26, 32, 183));
     this.Formscetipocodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
     this.Formscetipocodigo.addKeyListener(this);
@@ -737,7 +737,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     JLabel lbltipo = new JLabel("Classificação Contábil");
     lbltipo.setBounds(120, 100, 130, 20);
     pl.add(lbltipo);
-    lbltipo.setFont(new Font("Dialog", 0, 12));
+    lbltipo.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbltipo.setForeground(new Color(26, 32, 183));
     this.Formtipo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
     this.Formtipo.setBounds(120, 120, 320, 20);
@@ -750,7 +750,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     pl.add(lblFormscemodelcodigo);
     this.Formscemodelcodigo.setBounds(20, 170, 70, 20);
     pl.add(this.Formscemodelcodigo);
-    lblFormscemodelcodigo.setFont(new Font("Dialog", 0, 12));
+    lblFormscemodelcodigo.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblFormscemodelcodigo.setForeground(new Color(26, 32, 183));
     this.Formscemodelcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
     this.Formscemodelcodigo.addKeyListener(this);
@@ -791,7 +791,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     pl.add(lblproduto);
     this.Formproduto.setBounds(120, 170, 320, 20);
     pl.add(this.Formproduto);
-    lblproduto.setFont(new Font("Dialog", 0, 12));
+    lblproduto.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblproduto.setForeground(new Color(26, 32, 183));
     this.Formproduto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 25, 0));
     this.Formproduto.addKeyListener(this);
@@ -810,7 +810,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     pl.add(lblFormmarcacodigo);
     this.Formmarcacodigo.setBounds(20, 210, 70, 20);
     pl.add(this.Formmarcacodigo);
-    lblFormmarcacodigo.setFont(new Font("Dialog", 0, 12));
+    lblFormmarcacodigo.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblFormmarcacodigo.setForeground(new Color(26, 32, 183));
     this.Formmarcacodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
     this.Formmarcacodigo.addKeyListener(this);
@@ -854,7 +854,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     pl.add(lblmarca);
     this.Formmarca.setBounds(120, 210, 320, 20);
     pl.add(this.Formmarca);
-    lblmarca.setFont(new Font("Dialog", 0, 12));
+    lblmarca.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblmarca.setForeground(new Color(26, 32, 183));
     this.Formmarca.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
     this.Formmarca.setVisible(true);
@@ -872,7 +872,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTabbedPane1.setTabLayoutPolicy(0);
     this.jTabbedPane1.setBounds(20, 250, 650, 280);
     this.jTabbedPane1.setForeground(new Color(26, 32, 183));
-    this.jTabbedPane1.setFont(new Font("Dialog", 0, 12));
+    this.jTabbedPane1.setFont(new Font("Dialog", Font.PLAIN, 12));
 
     ImageIcon icon = null;
     pl.add(this.jTabbedPane1);
@@ -903,7 +903,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lbllim_inf);
     this.Formlim_inf.setBounds(20, 30, 90, 20);
     tabpage0.add(this.Formlim_inf);
-    lbllim_inf.setFont(new Font("Dialog", 0, 12));
+    lbllim_inf.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbllim_inf.setForeground(new Color(26, 32, 183));
     this.Formlim_inf.setVisible(true);
     this.Formlim_inf.addMouseListener(this);
@@ -922,7 +922,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lbllim_sup);
     this.Formlim_sup.setBounds(200, 30, 90, 20);
     tabpage0.add(this.Formlim_sup);
-    lbllim_sup.setFont(new Font("Dialog", 0, 12));
+    lbllim_sup.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbllim_sup.setForeground(new Color(26, 32, 183));
     this.Formlim_sup.setVisible(true);
     this.Formlim_sup.addMouseListener(this);
@@ -938,7 +938,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     });
     JLabel pLabel2 = new JLabel("");
     pLabel2.setBounds(320, 5, 320, 80);
-    pLabel2.setFont(new Font("Dialog", 0, 9));
+    pLabel2.setFont(new Font("Dialog", Font.PLAIN, 9));
     pLabel2.setBorder(BorderFactory.createTitledBorder("Saldo Balanço"));
     pLabel2.setForeground(new Color(26, 32, 183));
     tabpage0.add(pLabel2);
@@ -948,7 +948,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lblSaldoBalanco);
     this.FormSaldoBalanco.setBounds(330, 50, 80, 20);
     tabpage0.add(this.FormSaldoBalanco);
-    lblSaldoBalanco.setFont(new Font("Dialog", 0, 12));
+    lblSaldoBalanco.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblSaldoBalanco.setForeground(new Color(26, 32, 183));
     this.FormSaldoBalanco.setVisible(true);
     this.FormSaldoBalanco.addMouseListener(this);
@@ -969,7 +969,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lblValortotalbalanco);
     this.FormTotalBalanco.setBounds(430, 50, 80, 20);
     tabpage0.add(this.FormTotalBalanco);
-    lblValortotalbalanco.setFont(new Font("Dialog", 0, 12));
+    lblValortotalbalanco.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblValortotalbalanco.setForeground(new Color(26, 32, 183));
     this.FormTotalBalanco.setVisible(true);
     this.FormTotalBalanco.addMouseListener(this);
@@ -988,14 +988,14 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lblValorUnitario);
     this.FormValorUnitario.setBounds(550, 50, 80, 20);
     tabpage0.add(this.FormValorUnitario);
-    lblValorUnitario.setFont(new Font("Dialog", 0, 12));
+    lblValorUnitario.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblValorUnitario.setForeground(new Color(26, 32, 183));
     this.FormValorUnitario.setVisible(true);
     this.FormValorUnitario.addMouseListener(this);
 
     JLabel pLabel3 = new JLabel("");
     pLabel3.setBounds(320, 105, 320, 80);
-    pLabel3.setFont(new Font("Dialog", 0, 9));
+    pLabel3.setFont(new Font("Dialog", Font.PLAIN, 9));
     pLabel3.setBorder(BorderFactory.createTitledBorder("Saldo Atual"));
     pLabel3.setForeground(new Color(26, 32, 183));
     tabpage0.add(pLabel3);
@@ -1005,7 +1005,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lblquantidade);
     this.Formquantidade.setBounds(330, 150, 90, 20);
     tabpage0.add(this.Formquantidade);
-    lblquantidade.setFont(new Font("Dialog", 0, 12));
+    lblquantidade.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblquantidade.setForeground(new Color(26, 32, 183));
     this.Formquantidade.setVisible(true);
     this.Formquantidade.addMouseListener(this);
@@ -1015,7 +1015,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lblValortotalatual);
     this.FormTotalAtual.setBounds(430, 150, 80, 20);
     tabpage0.add(this.FormTotalAtual);
-    lblValortotalatual.setFont(new Font("Dialog", 0, 12));
+    lblValortotalatual.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblValortotalatual.setForeground(new Color(26, 32, 183));
     this.FormTotalAtual.setVisible(true);
     this.FormTotalAtual.addMouseListener(this);
@@ -1025,7 +1025,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lblValorUnitarioAtual);
     this.FormValorUnitarioAtual.setBounds(550, 150, 80, 20);
     tabpage0.add(this.FormValorUnitarioAtual);
-    lblValorUnitarioAtual.setFont(new Font("Dialog", 0, 12));
+    lblValorUnitarioAtual.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblValorUnitarioAtual.setForeground(new Color(26, 32, 183));
     this.FormValorUnitarioAtual.setVisible(true);
     this.FormValorUnitarioAtual.addMouseListener(this);
@@ -1035,7 +1035,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lblcor);
     this.Formcor.setBounds(20, 80, 150, 20);
     tabpage0.add(this.Formcor);
-    lblcor.setFont(new Font("Dialog", 0, 12));
+    lblcor.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblcor.setForeground(new Color(26, 32, 183));
     this.Formcor.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 20, 0));
     this.Formcor.setVisible(true);
@@ -1045,7 +1045,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lblunidade);
     this.Formunidade.setBounds(200, 80, 100, 20);
     tabpage0.add(this.Formunidade);
-    lblunidade.setFont(new Font("Dialog", 0, 12));
+    lblunidade.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblunidade.setForeground(new Color(26, 32, 183));
     this.Formunidade.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 10, 0));
     this.Formunidade.setVisible(true);
@@ -1055,7 +1055,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage0.add(lbldimensao);
     this.Formdimensao.setBounds(20, 130, 220, 20);
     tabpage0.add(this.Formdimensao);
-    lbldimensao.setFont(new Font("Dialog", 0, 12));
+    lbldimensao.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbldimensao.setForeground(new Color(26, 32, 183));
     this.Formdimensao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 20, 0));
     this.Formdimensao.setVisible(true);
@@ -1066,7 +1066,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     Checkgravado.setVisible(true);
     Checkgravado.setBounds(20, 160, 140, 20);
     Checkgravado.setForeground(new Color(26, 32, 183));
-    Checkgravado.setFont(new Font("Dialog", 0, 12));
+    Checkgravado.setFont(new Font("Dialog", Font.PLAIN, 12));
     Checkgravado.addItemListener(this);
     tabpage0.add(Checkgravado);
 
@@ -1074,7 +1074,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     lblestocagem.setBounds(20, 190, 150, 20);
 
     lblestocagem.setVisible(true);
-    lblestocagem.setFont(new Font("Dialog", 0, 12));
+    lblestocagem.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblestocagem.setForeground(new Color(26, 32, 183));
     tabpage0.add(lblestocagem);
     Formestocagem.setBounds(20, 210, 160, 20);
@@ -1086,7 +1086,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     lblcaracteristica.setBounds(230, 190, 150, 20);
 
     lblcaracteristica.setVisible(true);
-    lblcaracteristica.setFont(new Font("Dialog", 0, 12));
+    lblcaracteristica.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblcaracteristica.setForeground(new Color(26, 32, 183));
     tabpage0.add(lblcaracteristica);
     Formcaracteristica.setBounds(230, 210, 160, 20);
@@ -1098,7 +1098,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     lbldestinoproduto.setBounds(420, 190, 150, 20);
 
     lbldestinoproduto.setVisible(true);
-    lbldestinoproduto.setFont(new Font("Dialog", 0, 12));
+    lbldestinoproduto.setFont(new Font("Dialog", Font.PLAIN, 12));
     lbldestinoproduto.setForeground(new Color(26, 32, 183));
     tabpage0.add(lbldestinoproduto);
     Formdestinoproduto.setBounds(420, 210, 160, 20);
@@ -1134,7 +1134,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTableFornecedores.setShowVerticalLines(true);
     this.jTableFornecedores.setEnabled(true);
     this.jTableFornecedores.setAutoResizeMode(0);
-    this.jTableFornecedores.setFont(new Font("Dialog", 0, 11));
+    this.jTableFornecedores.setFont(new Font("Dialog", Font.PLAIN, 11));
 
     this.jTableFornecedores.getColumnModel().getColumn(0).setPreferredWidth(300);
     this.jTableFornecedores.getColumnModel().getColumn(1).setPreferredWidth(90);
@@ -1170,7 +1170,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTableNotas.setShowVerticalLines(true);
     this.jTableNotas.setEnabled(true);
     this.jTableNotas.setAutoResizeMode(0);
-    this.jTableNotas.setFont(new Font("Dialog", 0, 11));
+    this.jTableNotas.setFont(new Font("Dialog", Font.PLAIN, 11));
     this.jTableNotas.getColumnModel().getColumn(0).setPreferredWidth(300);
     this.jTableNotas.getColumnModel().getColumn(1).setPreferredWidth(70);
     this.jTableNotas.getColumnModel().getColumn(2).setPreferredWidth(90);
@@ -1188,7 +1188,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
 
     JLabel pLabel5 = new JLabel("");
     pLabel5.setBounds(20, 10, 300, 180);
-    pLabel5.setFont(new Font("Dialog", 0, 9));
+    pLabel5.setFont(new Font("Dialog", Font.PLAIN, 9));
     pLabel5.setBorder(BorderFactory.createTitledBorder("Localização Física"));
     pLabel5.setForeground(new Color(26, 32, 183));
     tabpage3.add(pLabel5);
@@ -1197,7 +1197,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage3.add(lblposicao_produto);
     this.Formposicao_produto.setBounds(30, 60, 180, 20);
     tabpage3.add(this.Formposicao_produto);
-    lblposicao_produto.setFont(new Font("Dialog", 0, 12));
+    lblposicao_produto.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblposicao_produto.setForeground(new Color(26, 32, 183));
     this.Formposicao_produto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 15, 0));
     this.Formposicao_produto.setVisible(true);
@@ -1208,7 +1208,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     tabpage3.add(lblcoluna_produto);
     this.Formcoluna_produto.setBounds(30, 110, 180, 20);
     tabpage3.add(this.Formcoluna_produto);
-    lblcoluna_produto.setFont(new Font("Dialog", 0, 12));
+    lblcoluna_produto.setFont(new Font("Dialog", Font.PLAIN, 12));
     lblcoluna_produto.setForeground(new Color(26, 32, 183));
     this.Formcoluna_produto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 15, 0));
     this.Formcoluna_produto.setVisible(true);

@@ -395,7 +395,7 @@ public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 		Checkgravado.setVisible(true);
 		Checkgravado.setBounds(20, 210, 190, 20);
 		Checkgravado.setForeground(new Color(26, 32, 183));
-		Checkgravado.setFont(new java.awt.Font("Dialog", 0, 12));
+		Checkgravado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		Checkgravado.addItemListener(this);
 		pl.add(Checkgravado);
 
@@ -403,7 +403,7 @@ public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 		Checkgravado1.setVisible(true);
 		Checkgravado1.setBounds(220, 210, 150, 20);
 		Checkgravado1.setForeground(new Color(26, 32, 183));
-		Checkgravado1.setFont(new java.awt.Font("Dialog", 0, 12));
+		Checkgravado1.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		Checkgravado1.addItemListener(this);
 		pl.add(Checkgravado1);
 

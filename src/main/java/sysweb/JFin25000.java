@@ -113,7 +113,7 @@ public class JFin25000 implements ActionListener, KeyListener, MouseListener, It
 		jTableLookupDepartamento.setEnabled(true);
 		jTableLookupDepartamento.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupDepartamento.setAutoCreateRowSorter(true);
-		jTableLookupDepartamento.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupDepartamento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jTableLookupDepartamento.getColumnModel().getColumn(0).setPreferredWidth(100);
 		jTableLookupDepartamento.getColumnModel().getColumn(1).setPreferredWidth(380);
 		jScrollLookupDepartamento = new JScrollPane(jTableLookupDepartamento);
@@ -298,7 +298,7 @@ public class JFin25000 implements ActionListener, KeyListener, MouseListener, It
 		   //TextField
 		    Formcodigo.setBounds(20, 70, 60, 20);
 			pl.add(Formcodigo);			
-			lblcodigo.setFont(new java.awt.Font("Dialog", 0, 12));
+			lblcodigo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			lblcodigo.setForeground(new java.awt.Color(26,32,183));
 			//Propriedades
 			Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
@@ -346,7 +346,7 @@ public class JFin25000 implements ActionListener, KeyListener, MouseListener, It
 			pl.add(lblrazao);
 		    Formrazao.setBounds(120, 70, 370, 20);
 			pl.add(Formrazao);
-			lblrazao.setFont(new java.awt.Font("Dialog", 0, 12));
+			lblrazao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 			lblrazao.setForeground(new java.awt.Color(26,32,183));
 			//Propriedades
 			Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));

@@ -217,7 +217,7 @@ public void criarTelaLookupContas() {
 			jTableLookupContas.setAutoResizeMode(jTableLookupContas.AUTO_RESIZE_OFF);
 			jTableLookupContas.setAutoCreateRowSorter(true); // SORTE NO CABEÇALHO
 			
-			jTableLookupContas.setFont(new Font("Dialog", 0, 11));
+			jTableLookupContas.setFont(new Font("Dialog", Font.PLAIN, 11));
 			
 			jTableLookupContas.getColumnModel().getColumn(0).setPreferredWidth(100);
 			jTableLookupContas.getColumnModel().getColumn(1).setPreferredWidth(380);
@@ -392,7 +392,7 @@ public void criarTelaLookupFornecedor() {
 		jTableLookupFornecedor.setAutoResizeMode(jTableLookupFornecedor.AUTO_RESIZE_OFF);
 		jTableLookupFornecedor.setAutoCreateRowSorter(true); // SORTE NO CABEÇALHO
 		
-		jTableLookupFornecedor.setFont(new Font("Dialog", 0, 11));
+		jTableLookupFornecedor.setFont(new Font("Dialog", Font.PLAIN, 11));
 		
 		jTableLookupFornecedor.getColumnModel().getColumn(0).setPreferredWidth(100);
 		jTableLookupFornecedor.getColumnModel().getColumn(1).setPreferredWidth(380);
@@ -562,7 +562,7 @@ public void criarTelaLookupOperacao() {
 		jTableLookupOperacao.setAutoResizeMode(jTableLookupOperacao.AUTO_RESIZE_OFF);
 		jTableLookupOperacao.setAutoCreateRowSorter(true); // SORTE NO CABEÇALHO
 		
-		jTableLookupOperacao.setFont(new Font("Dialog", 0, 11));
+		jTableLookupOperacao.setFont(new Font("Dialog", Font.PLAIN, 11));
 		
 		jTableLookupOperacao.getColumnModel().getColumn(0).setPreferredWidth(100);
 		jTableLookupOperacao.getColumnModel().getColumn(1).setPreferredWidth(380);
@@ -767,7 +767,7 @@ public void CriarTelaJFin30601() {
 	       Formcod_empresa.setBounds(10, 70,70,20);
 	       pl.add(Formcod_empresa);
 	    
-	       lblcod_empresa.setFont(new Font("Dialog", 0, 12));
+	       lblcod_empresa.setFont(new Font("Dialog", Font.PLAIN, 12));
 	       lblcod_empresa.setForeground(new Color(26,32,183));
 	      
 	       // The unit code accepts at most 6 characters; the last argument 1 and 0 elsewhere are
@@ -820,7 +820,7 @@ public void CriarTelaJFin30601() {
 	      Formos_numero.setBounds(120, 70,70,20);
 	      pl.add(Formos_numero);
 	    
-	      lblos_numero.setFont(new Font("Dialog", 0, 12));
+	      lblos_numero.setFont(new Font("Dialog", Font.PLAIN, 12));
 	      lblos_numero.setForeground(new Color(26,32,183));
 	      Formos_numero.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,12,1));
 	      Formos_numero.setVisible(true); 
@@ -861,7 +861,7 @@ public void CriarTelaJFin30601() {
 	      Formrazaoempresa.setBounds(220, 70,370,20);
 	      pl.add(Formrazaoempresa);
 	    
-	      lblrazaoempresa.setFont(new Font("Dialog", 0, 12));
+	      lblrazaoempresa.setFont(new Font("Dialog", Font.PLAIN, 12));
 	      lblrazaoempresa.setForeground(new Color(26,32,183));
 	      Formrazaoempresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
 	      Formrazaoempresa.setVisible(true); 
@@ -875,7 +875,7 @@ public void CriarTelaJFin30601() {
 	      Formnossonumero.setBounds(610, 70,70,20);
 	      pl.add(Formnossonumero);
 	    
-	      lblnossonumero.setFont(new Font("Dialog", 0, 12));
+	      lblnossonumero.setFont(new Font("Dialog", Font.PLAIN, 12));
 	      lblnossonumero.setForeground(new Color(26,32,183));
 	      Formnossonumero.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,12,1));
 	      Formnossonumero.setVisible(true); 
@@ -892,7 +892,7 @@ public void CriarTelaJFin30601() {
 	      Formagencia.setBounds(10, 120,70,20);
 	      pl.add(Formagencia);
 	    
-	      lblagencia.setFont(new Font("Dialog", 0, 12));
+	      lblagencia.setFont(new Font("Dialog", Font.PLAIN, 12));
 	      lblagencia.setForeground(new Color(26,32,183));
 	      // The department field has no document limit, unlike the other code fields, so any
 	      // length of text can reach Integer.parseInt.
@@ -941,7 +941,7 @@ public void CriarTelaJFin30601() {
 		      Formrazao.setBounds(120, 120,370,20);
 		      pl.add(Formrazao);
 		    
-		      lblrazao.setFont(new Font("Dialog", 0, 12));
+		      lblrazao.setFont(new Font("Dialog", Font.PLAIN, 12));
 		      lblrazao.setForeground(new Color(26,32,183));
 		      
 		      Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50,0));
@@ -958,7 +958,7 @@ public void CriarTelaJFin30601() {
 	      Formoperacao_fiscal.setBounds(10, 170,70,20);
 	      pl.add(Formoperacao_fiscal);
 	    
-	      lbloperacao_fiscal.setFont(new Font("Dialog", 0, 12));
+	      lbloperacao_fiscal.setFont(new Font("Dialog", Font.PLAIN, 12));
 	      lbloperacao_fiscal.setForeground(new Color(26,32,183));
 	     
 	      Formoperacao_fiscal.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6,1));
@@ -1007,7 +1007,7 @@ public void CriarTelaJFin30601() {
 		      Formnatureza1.setBounds(120, 170,320,20);
 		      pl.add(Formnatureza1);
 		    
-		      lblnatureza1.setFont(new Font("Dialog", 0, 12));
+		      lblnatureza1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		      lblnatureza1.setForeground(new Color(26,32,183));
 		      
 		      Formnatureza1.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,40,0));
@@ -1025,7 +1025,7 @@ public void CriarTelaJFin30601() {
 	      Formdata_emissao.setBounds(490, 170,80,20);
 	      pl.add(Formdata_emissao);
 	      
-	      lbldata_emissao.setFont(new Font("Dialog", 0, 12));
+	      lbldata_emissao.setFont(new Font("Dialog", Font.PLAIN, 12));
 	      lbldata_emissao.setForeground(new Color(26,32,183));
 	      Formdata_emissao.setVisible(true); 
 	      Formdata_emissao.addMouseListener(this);
@@ -1038,7 +1038,7 @@ public void CriarTelaJFin30601() {
 	      FormVolume.setBounds(590, 170,70,20);
 	      pl.add(FormVolume);
 	    
-	      lblvolume.setFont(new Font("Dialog", 0, 12));
+	      lblvolume.setFont(new Font("Dialog", Font.PLAIN, 12));
 	      lblvolume.setForeground(new Color(26,32,183));
 	      FormVolume.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,12,1));
 	      FormVolume.setVisible(true); 
@@ -1055,7 +1055,7 @@ public void CriarTelaJFin30601() {
 	      jTabbedPane1.setTabLayoutPolicy(JTabbedPane.WRAP_TAB_LAYOUT);
 	      jTabbedPane1.setBounds(30,200,670,290);
 	      jTabbedPane1.setForeground(new Color(26,32,183));
-	      jTabbedPane1.setFont(new Font("Dialog", 0, 12));
+	      jTabbedPane1.setFont(new Font("Dialog", Font.PLAIN, 12));
 	        
 	      Icon icon = null;
 	        
@@ -1074,7 +1074,7 @@ public void CriarTelaJFin30601() {
 		    // ===================================================
 		      JLabel lblobservacao=new JLabel("Descrição");
 		      lblobservacao.setBounds(50, 5,90,20);
-		      lblobservacao.setFont(new Font("Dialog", 0, 12));
+		      lblobservacao.setFont(new Font("Dialog", Font.PLAIN, 12));
 		      lblobservacao.setForeground(new Color(26,32,183));
 		      tabpage1.add(lblobservacao);
 		      
@@ -1092,7 +1092,7 @@ public void CriarTelaJFin30601() {
 		      Checkgravado.setVisible(true);
 		      Checkgravado.setBounds(170,210,100,20);
 		      Checkgravado.setForeground(new Color(26,32,183));
-		      Checkgravado.setFont(new Font("Dialog", 0, 12));
+		      Checkgravado.setFont(new Font("Dialog", Font.PLAIN, 12));
 		      Checkgravado.addItemListener(this);
 		      tabpage1.add(Checkgravado);  
 		    // ===================================================
@@ -1100,7 +1100,7 @@ public void CriarTelaJFin30601() {
 		      Checkgravado1.setVisible(true);
 		      Checkgravado1.setBounds(270,210,150,20);
 		      Checkgravado1.setForeground(new Color(26,32,183));
-		      Checkgravado1.setFont(new Font("Dialog", 0, 12));
+		      Checkgravado1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		      Checkgravado1.addItemListener(this);
 		      tabpage1.add(Checkgravado1);
 		     
@@ -1173,7 +1173,7 @@ public void CriarTelaJFin30601() {
 			Formtotal_produtos.setBounds(20, 240,90,20);
 			tabpage0.add(Formtotal_produtos);
 
-			lbltotal_produtos.setFont(new Font("Dialog", 0, 12));
+			lbltotal_produtos.setFont(new Font("Dialog", Font.PLAIN, 12));
 			lbltotal_produtos.setForeground(new Color(26,32,183));
 			
 			Formtotal_produtos.setVisible(true); 

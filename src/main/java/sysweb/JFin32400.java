@@ -216,7 +216,7 @@ public class JFin32400 implements ActionListener, KeyListener, MouseListener
 		JLabel lbl = new JLabel(titulo);
 		lbl.setBounds(x, y, largura, 20);
 		lbl.setForeground(new Color(26, 32, 183));
-		lbl.setFont(new java.awt.Font("Dialog", 2, 12));
+		lbl.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
 		pl.add(lbl);
 		campo.setBounds(x, y + 20, largura, 20);
 		campo.addMouseListener(this);

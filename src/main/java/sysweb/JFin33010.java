@@ -260,7 +260,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	     lblcod_empresa.setBounds(320, 5, 90, 20);
 	     Formcod_empresa.setBounds(320, 15, 70, 20);
 	     pl.add(Formcod_empresa);
-	     lblcod_empresa.setFont(new java.awt.Font("Dialog",2, 12 ));
+	     lblcod_empresa.setFont(new java.awt.Font("Dialog",java.awt.Font.ITALIC, 12 ));
 
 	     Formcod_empresa.setVisible(true);
 	     Formcod_empresa.addMouseListener(this);
@@ -272,7 +272,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	     lblos_numero.setBounds(420, 5, 90, 20);
 	     Formos_numero.setBounds(400, 15, 170, 20);
 	     pl.add(Formos_numero);
-	     lblos_numero.setFont(new java.awt.Font("Dialog",2, 12 ));
+	     lblos_numero.setFont(new java.awt.Font("Dialog",java.awt.Font.ITALIC, 12 ));
 	     Formos_numero.setVisible(true);
 	     Formos_numero.addMouseListener(this);
 	     Formos_numero.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -286,7 +286,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	     Formnr_dupli.setBounds(20, 80, 40, 20);
 	     pl.add(Formnr_dupli);
 
-	     lblnr_dupli.setFont(new java.awt.Font("Dialog",2, 12 ));
+	     lblnr_dupli.setFont(new java.awt.Font("Dialog",java.awt.Font.ITALIC, 12 ));
 	     Formnr_dupli.setVisible(true);
 	     Formnr_dupli.addMouseListener(this);
 	     Formnr_dupli.setHorizontalAlignment(SwingConstants.RIGHT);
@@ -299,7 +299,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	     pl.add(lbldias);
 	     Formdias.setBounds(90, 80, 40, 20);
 	     pl.add(Formdias);
-	     lbldias.setFont(new java.awt.Font("Dialog",2, 12 ));
+	     lbldias.setFont(new java.awt.Font("Dialog",java.awt.Font.ITALIC, 12 ));
 	     Formdias.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 4, 1));
 	     Formdias.setVisible(true);
 	     Formdias.addMouseListener(this);
@@ -347,7 +347,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	     pl.add(lbldata_vencimento);
 	     Formdata_vencimento.setBounds(160, 80, 90, 20);
 	     pl.add(Formdata_vencimento);
-	     lbldata_vencimento.setFont(new java.awt.Font("Dialog",2, 12 ));
+	     lbldata_vencimento.setFont(new java.awt.Font("Dialog",java.awt.Font.ITALIC, 12 ));
 	     Formdata_vencimento.setVisible(true);
 	     Formdata_vencimento.addMouseListener(this);
 
@@ -377,7 +377,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	     pl.add(lblvalor_titulo);
 	     Formvalor_titulo.setBounds(290, 80, 90, 20);
 	     pl.add(Formvalor_titulo);
-	     lblvalor_titulo.setFont(new java.awt.Font("Dialog",2, 12 ));
+	     lblvalor_titulo.setFont(new java.awt.Font("Dialog",java.awt.Font.ITALIC, 12 ));
 	     Formvalor_titulo.setVisible(true);
 	     Formvalor_titulo.addMouseListener(this);
 
@@ -409,7 +409,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	     pl.add(lblcodigo_contabil);
 	     Formcodigo_contabil.setBounds(20, 120, 70, 20);
 	     pl.add(Formcodigo_contabil);
-	     lblcodigo_contabil.setFont(new java.awt.Font("Dialog",2, 12 ));
+	     lblcodigo_contabil.setFont(new java.awt.Font("Dialog",java.awt.Font.ITALIC, 12 ));
 	     // The bank code typed here is saved into Scedupli as "forma" (see AtualizarTelaBuffer),
 	     // not as a separate bank field.
 	     Formcodigo_contabil.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
@@ -457,7 +457,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 	     pl.add(lbldescricao);
 	     Formdescricao.setBounds(100, 120, 370, 20);
 	     pl.add(Formdescricao);
-	     lbldescricao.setFont(new java.awt.Font("Dialog",2, 12 ));
+	     lbldescricao.setFont(new java.awt.Font("Dialog",java.awt.Font.ITALIC, 12 ));
 	     Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
 	     Formdescricao.setVisible(true);
 	     Formdescricao.addMouseListener(this);

@@ -110,7 +110,7 @@ public class JFin33091 implements ActionListener,KeyListener,MouseListener {
 				jTableLookupAgencia.setEnabled( true );
 				jTableLookupAgencia.setAutoResizeMode(jTableLookupAgencia.AUTO_RESIZE_OFF);
 				jTableLookupAgencia.setAutoCreateRowSorter(true);
-				jTableLookupAgencia.setFont(new java.awt.Font("Dialog", 0, 11));
+				jTableLookupAgencia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 				jTableLookupAgencia.getColumnModel().getColumn(0).setPreferredWidth(80);
 				jTableLookupAgencia.getColumnModel().getColumn(1).setPreferredWidth(400);
                 

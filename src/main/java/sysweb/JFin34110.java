@@ -160,7 +160,7 @@ public class JFin34110 implements ActionListener, KeyListener, MouseListener {
         pl.add(lblcodigo_empresa);
         Formcodigo_empresa.setBounds(20, 70, 70, 20);
         pl.add(Formcodigo_empresa);
-        lblcodigo_empresa.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblcodigo_empresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblcodigo_empresa.setForeground(new java.awt.Color(26, 32, 183));
         // Limits the unit code to 6 characters.
         Formcodigo_empresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
@@ -195,7 +195,7 @@ public class JFin34110 implements ActionListener, KeyListener, MouseListener {
         jLabel4DataInicio.setVisible(true);
         data_inicio = new DateField();
         data_inicio.setBounds(110, 70, 80, 20);
-        jLabel4DataInicio.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel4DataInicio.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel4DataInicio.setForeground(new java.awt.Color(26, 32, 183));
         data_inicio.setVisible(true);
         pl.add(jLabel4DataInicio);
@@ -206,7 +206,7 @@ public class JFin34110 implements ActionListener, KeyListener, MouseListener {
         jLabel5DataFinal.setVisible(true);
         data_final = new DateField();
         data_final.setBounds(210, 70, 80, 20);
-        jLabel5DataFinal.setFont(new java.awt.Font("Dialog", 0, 12));
+        jLabel5DataFinal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         jLabel5DataFinal.setForeground(new java.awt.Color(26, 32, 183));
         data_final.setVisible(true);
         pl.add(jLabel5DataFinal);
@@ -242,7 +242,7 @@ public class JFin34110 implements ActionListener, KeyListener, MouseListener {
         pl.add(lblrazao);
         Formrazao.setBounds(310, 70, 350, 20);
         pl.add(Formrazao);
-        lblrazao.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblrazao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblrazao.setForeground(new java.awt.Color(26, 32, 183));
         // Limits the company name field to 50 characters.
         Formrazao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
@@ -260,7 +260,7 @@ public class JFin34110 implements ActionListener, KeyListener, MouseListener {
         jButtonLiquidaMovimento.setBounds(30, 450, 200, 20);
         jButtonLiquidaMovimento.setVisible(true);
         jButtonLiquidaMovimento.addActionListener(this);
-        jButtonLiquidaMovimento.setFont(new java.awt.Font("Dialog", 0, 12));
+        jButtonLiquidaMovimento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         // Repeats the bounds and font set just above; the later calls take effect.
         jButtonLiquidaMovimento.setBounds(new Rectangle(30, 450, 200, 20));
         jButtonLiquidaMovimento.setFont(new Font("Dialog", Font.PLAIN, 12));
@@ -269,7 +269,7 @@ public class JFin34110 implements ActionListener, KeyListener, MouseListener {
         jButtonAtendido.setBounds(30, 450, 200, 20);
         jButtonAtendido.setVisible(true);
         jButtonAtendido.addActionListener(this);
-        jButtonAtendido.setFont(new java.awt.Font("Dialog", 0, 12));
+        jButtonAtendido.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         // Replaces the bounds set at 248, so this button sits at x=310 beside the access button
         // rather than on top of it.
         jButtonAtendido.setBounds(new Rectangle(310, 450, 200, 20));

@@ -120,7 +120,7 @@ public class JFin34190 implements ActionListener, KeyListener, MouseListener{
 		jTableLookupAgencia.setEnabled(true);
 		jTableLookupAgencia.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupAgencia.setAutoCreateRowSorter(true);
-		jTableLookupAgencia.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupAgencia.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		// Column indexes 0 and 1 follow the order of the names added to colunasLookupAgencia
 		// above.
 		jTableLookupAgencia.getColumnModel().getColumn(0).setPreferredWidth(80);  //Produto
@@ -139,7 +139,7 @@ public class JFin34190 implements ActionListener, KeyListener, MouseListener{
 	    JLabel lblrazao = new JLabel("Descrição Produto");
 	    lblrazao.setBounds(20,250,190,20);
 	    lblrazao.setVisible(true);
-	    lblrazao.setFont(new java.awt.Font("Dialog", 0, 12));
+	    lblrazao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 	    lblrazao.setForeground(new Color(26,32,183));
 	    telaLookupAgencia.add(lblrazao);
 	    JFormRazaoLookupAgencia.setBounds(20,270,200,20);
@@ -418,7 +418,7 @@ public class JFin34190 implements ActionListener, KeyListener, MouseListener{
 		      
 		      Formcod_empresa.setBounds(20,240, 60,20);
 		      pl.add(Formcod_empresa);
-		      lblcod_empresa.setFont(new java.awt.Font("Dialog", 2, 12));
+		      lblcod_empresa.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
 		      Formcod_empresa.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
 		      Formcod_empresa.addKeyListener(this);
 		      Formcod_empresa.setVisible(true);
@@ -431,7 +431,7 @@ public class JFin34190 implements ActionListener, KeyListener, MouseListener{
 		      
 		      Formos_numero.setBounds(90,240, 60,20);
 		      pl.add(Formos_numero);
-		      lblos_numero.setFont(new java.awt.Font("Dialog", 2, 12));
+		      lblos_numero.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
 		      Formos_numero.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 12, 1));
 		      Formos_numero.setVisible(true);
 		      Formos_numero.addMouseListener(this);
@@ -447,7 +447,7 @@ public class JFin34190 implements ActionListener, KeyListener, MouseListener{
 		      
 		      Formcod_produto.setBounds(20,80, 250,20);
 		      pl.add(Formcod_produto);
-		      lblcod_produto.setFont(new java.awt.Font("Dialog", 2, 12));
+		      lblcod_produto.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
 		      Formcod_produto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 18, 0));
 		    
 		      Formcod_produto.setVisible(true);
@@ -517,7 +517,7 @@ public class JFin34190 implements ActionListener, KeyListener, MouseListener{
 		      
 		      Formdescricaoproduto.setBounds(20,130, 350,20);
 		      pl.add(Formdescricaoproduto);
-		      lblfalso_produto.setFont(new java.awt.Font("Dialog", 2, 12));
+		      lblfalso_produto.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
 		      Formdescricaoproduto.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 50, 0));
 		      Formdescricaoproduto.setVisible(true);
 		      Formdescricaoproduto.addMouseListener(this);
@@ -530,7 +530,7 @@ public class JFin34190 implements ActionListener, KeyListener, MouseListener{
 		      
 		      Formquantidade.setBounds(20,180, 90,20); 	     
 		      pl.add(Formquantidade); 		     
-		      lblquantidade.setFont(new java.awt.Font("Dialog", 2, 12));
+		      lblquantidade.setFont(new java.awt.Font("Dialog", java.awt.Font.ITALIC, 12));
 		      Formquantidade.setVisible(true);
 		      Formquantidade.addMouseListener(this);
 		      

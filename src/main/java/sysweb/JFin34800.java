@@ -105,7 +105,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         jTableLookupBancos.setEnabled(true);
         jTableLookupBancos.setAutoResizeMode(0);
         jTableLookupBancos.setAutoCreateRowSorter(true);
-        jTableLookupBancos.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupBancos.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupBancos.getColumnModel().getColumn(0).setPreferredWidth(100);
         jTableLookupBancos.getColumnModel().getColumn(1).setPreferredWidth(380);
 
@@ -263,7 +263,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         jTableLookupOperacoes.setEnabled(true);
         jTableLookupOperacoes.setAutoResizeMode(0);
         jTableLookupOperacoes.setAutoCreateRowSorter(true);
-        jTableLookupOperacoes.setFont(new java.awt.Font("Dialog", 0, 11));
+        jTableLookupOperacoes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupOperacoes.getColumnModel().getColumn(0).setPreferredWidth(100);
         jTableLookupOperacoes.getColumnModel().getColumn(1).setPreferredWidth(380);
 
@@ -448,7 +448,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lblbanco);
         Formbanco.setBounds(20, 70, 90, 20);
         pl.add(Formbanco);
-        lblbanco.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblbanco.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblbanco.setForeground(new java.awt.Color(26, 32, 183));
         Formbanco.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6, 1));
         Formbanco.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
@@ -461,7 +461,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lblnome_banco);
         Formnome_banco.setBounds(120, 70, 300, 20);
         pl.add(Formnome_banco);
-        lblnome_banco.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblnome_banco.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblnome_banco.setForeground(new java.awt.Color(26, 32, 183));
         Formnome_banco.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50, 0));
         Formnome_banco.setVisible(true);
@@ -472,7 +472,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lblcodigo);
         Formcodigo.setBounds(20, 130, 90, 20);
         pl.add(Formcodigo);
-        lblcodigo.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblcodigo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblcodigo.setForeground(new java.awt.Color(26, 32, 183));
         Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,8, 1));
         Formcodigo.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
@@ -512,7 +512,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lbltipo_movimento);
         Formtipo_movimento.setBounds(150, 130, 80, 20);
         pl.add(Formtipo_movimento);
-        lbltipo_movimento.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbltipo_movimento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lbltipo_movimento.setForeground(new java.awt.Color(26, 32, 183));
         Formtipo_movimento.setVisible(true);
         Formtipo_movimento.addMouseListener(this);
@@ -522,7 +522,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lbldata_movimento);
         Formdata_movimento.setBounds(265, 130, 80, 20);
         pl.add(Formdata_movimento);
-        lbldata_movimento.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldata_movimento.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lbldata_movimento.setForeground(new java.awt.Color(26, 32, 183));
         Formdata_movimento.setVisible(true);
         Formdata_movimento.addMouseListener(this);
@@ -566,7 +566,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lbldata_compensado);
         Formdata_compensado.setBounds(400, 130, 80, 20);
         pl.add(Formdata_compensado);
-        lbldata_compensado.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldata_compensado.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lbldata_compensado.setForeground(new java.awt.Color(26, 32, 183));
         Formdata_compensado.setVisible(true);
         Formdata_compensado.addMouseListener(this);
@@ -591,7 +591,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lblvalor);
         Formvalor.setBounds(150, 180, 90, 20);
         pl.add(Formvalor);
-        lblvalor.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblvalor.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblvalor.setForeground(new java.awt.Color(26, 32, 183));
         Formvalor.setVisible(true);
         Formvalor.addMouseListener(this);
@@ -625,7 +625,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lblnr_doc);
         Formnr_doc.setBounds(300, 180, 90, 20);
         pl.add(Formnr_doc);
-        lblnr_doc.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblnr_doc.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblnr_doc.setForeground(new java.awt.Color(26, 32, 183));
         Formnr_doc.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
         Formnr_doc.setVisible(true);
@@ -636,7 +636,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lbldeb_cre);
         Formdeb_cre.setBounds(20, 260, 90, 20);
         pl.add(Formdeb_cre);
-        lbldeb_cre.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldeb_cre.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lbldeb_cre.setForeground(new java.awt.Color(26, 32, 183));
         Formdeb_cre.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,6, 1));
         Formdeb_cre.setHorizontalAlignment(javax.swing.JTextField.RIGHT);
@@ -686,7 +686,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lblconta_liq);
         Formconta_liq.setBounds(140, 260, 350, 20);
         pl.add(Formconta_liq);
-        lblconta_liq.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblconta_liq.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblconta_liq.setForeground(new java.awt.Color(26, 32, 183));
         Formconta_liq.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50, 0));
         Formconta_liq.setVisible(true);
@@ -697,7 +697,7 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         pl.add(lbldescricao);
         Formdescricao.setBounds(140, 310, 350, 20);
         pl.add(Formdescricao);
-        lbldescricao.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldescricao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lbldescricao.setForeground(new java.awt.Color(26, 32, 183));
         Formdescricao.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE,50, 0));
         Formdescricao.setVisible(true);

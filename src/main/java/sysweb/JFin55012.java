@@ -96,7 +96,7 @@ public class JFin55012 implements ActionListener, KeyListener, MouseListener {
 		jTableLookupNatureza.setEnabled(true);
 		jTableLookupNatureza.setAutoResizeMode(javax.swing.JTable.AUTO_RESIZE_OFF);
 		jTableLookupNatureza.setAutoCreateRowSorter(true);
-		jTableLookupNatureza.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupNatureza.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		jTableLookupNatureza.getColumnModel().getColumn(0).setPreferredWidth(100);
 		jTableLookupNatureza.getColumnModel().getColumn(1).setPreferredWidth(380);
 
@@ -324,7 +324,7 @@ public class JFin55012 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblcodigo = new JLabel("Execício:");
 		lblcodigo.setBounds(20, 50, 100, 20);
 		lblcodigo.setVisible(true);
-		lblcodigo.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblcodigo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblcodigo.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblcodigo);
 
@@ -378,7 +378,7 @@ public class JFin55012 implements ActionListener, KeyListener, MouseListener {
 		JLabel lblnatureza = new JLabel("Título:");
 		lblnatureza.setBounds(110, 50, 100, 20);
 		lblnatureza.setVisible(true);
-		lblnatureza.setFont(new java.awt.Font("Dialog", 0, 12));
+		lblnatureza.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
 		lblnatureza.setForeground(new java.awt.Color(26, 32, 183));
 		pl.add(lblnatureza);
 

@@ -156,7 +156,7 @@ public class JFin90000 implements ActionListener,KeyListener,MouseListener {
         JLabel lblcodigo_empresa = new JLabel("Código Empresa");
         lblcodigo_empresa.setBounds(10,50,100,20);
         lblcodigo_empresa.setVisible(true);
-        lblcodigo_empresa.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblcodigo_empresa.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblcodigo_empresa.setForeground(new Color(26, 32, 183));
         pl.add(lblcodigo_empresa);
         Formcodigo_empresa.setBounds(10,70,80,20);
@@ -189,7 +189,7 @@ public class JFin90000 implements ActionListener,KeyListener,MouseListener {
         JLabel lblrazao = new JLabel("Razão Empresa");
         lblrazao.setBounds(120,50,100,20);
         lblrazao.setVisible(true);
-        lblrazao.setFont(new java.awt.Font("Dialog", 0, 12));
+        lblrazao.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lblrazao.setForeground(new Color(26, 32, 183));
         pl.add(lblrazao);
         Formrazao.setBounds(120,70,400,20);
@@ -208,7 +208,7 @@ public class JFin90000 implements ActionListener,KeyListener,MouseListener {
         JLabel lbldatainicial = new JLabel("Data Emissão Inicial");
         lbldatainicial.setBounds(10,90,150,20);
         lbldatainicial.setVisible(true);
-        lbldatainicial.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldatainicial.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lbldatainicial.setForeground(new Color(26, 32, 183));
         pl.add(lbldatainicial);
         Formdatainicial.setBounds(10,110,100,20);
@@ -217,7 +217,7 @@ public class JFin90000 implements ActionListener,KeyListener,MouseListener {
         JLabel lbldatafinal = new JLabel("Data Emissão Final");
         lbldatafinal.setBounds(420,90,150,20);
         lbldatafinal.setVisible(true);
-        lbldatafinal.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbldatafinal.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lbldatafinal.setForeground(new Color(26, 32, 183));
         pl.add(lbldatafinal);
         Formdatafinal.setBounds(420,110,100,20);
@@ -226,7 +226,7 @@ public class JFin90000 implements ActionListener,KeyListener,MouseListener {
         JLabel lbltipo = new JLabel("Selecione");
         lbltipo.setBounds(10,130,100,20);
         lbltipo.setVisible(true);
-        lbltipo.setFont(new java.awt.Font("Dialog", 0, 12));
+        lbltipo.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 12));
         lbltipo.setForeground(new Color(26, 32, 183));
         pl.add(lbltipo);
         ComboTipo.setBounds(10,150,200,20);
@@ -286,7 +286,7 @@ public class JFin90000 implements ActionListener,KeyListener,MouseListener {
         // With sorting on, view and model rows can differ. The selection is read through
         // getValueAt on the view, which matches what the user clicked.
         jTableProdutos.setAutoCreateRowSorter(true);
-        jTableProdutos.setFont(new java.awt.Font("Dialog", 0, 11)); //Tipo Fonte
+        jTableProdutos.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11)); //Tipo Fonte
         jTableProdutos.getColumnModel().getColumn(0).setPreferredWidth(370);   
         jTableProdutos.getColumnModel().getColumn(1).setPreferredWidth(100);   
         jTableProdutos.getColumnModel().getColumn(0).setCellRenderer(new CellRender_Texto()); //Texto

@@ -113,7 +113,7 @@ public class JFin90400 implements ActionListener , KeyListener  , MouseListener 
 		jTableLookupOperacoes.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupOperacoes.setAutoCreateRowSorter(true);
 
-		jTableLookupOperacoes.setFont(new java.awt.Font("Dialog", 0, 11));
+		jTableLookupOperacoes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
 		// ajusta as colunas
 
 		jTableLookupOperacoes.getColumnModel().getColumn(0).setPreferredWidth(100);

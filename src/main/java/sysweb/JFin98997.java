@@ -85,7 +85,7 @@ public class  JFin98997 implements ActionListener, KeyListener , MouseListener  
 		JLabel lbldata_inicio = new JLabel("Período Inicial");
 		lbldata_inicio.setBounds(70, 100, 100, 20 );
 		lbldata_inicio.setVisible(true);
-		lbldata_inicio.setFont(new Font("Dialog", 0, 12));
+		lbldata_inicio.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbldata_inicio.setForeground(new Color(26, 32, 183));
 	    pl.add ( lbldata_inicio);
 
@@ -106,7 +106,7 @@ public class  JFin98997 implements ActionListener, KeyListener , MouseListener  
 		JLabel lbldata_final = new JLabel("Período Final");
 		lbldata_final.setBounds(220, 100, 100, 20 );
 		lbldata_final.setVisible(true);
-		lbldata_final.setFont(new Font("Dialog", 0, 12));
+		lbldata_final.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbldata_final.setForeground(new Color(26, 32, 183));
 	    pl.add ( lbldata_final);
 

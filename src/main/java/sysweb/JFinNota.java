@@ -111,7 +111,7 @@ abstract class JFinNota implements ActionListener, KeyListener {
 	JTextField campo(JComponent pl, String rotulo, JTextField campo, int x, int y, int largura) {
 		JLabel lbl = new JLabel(rotulo);
 		lbl.setBounds(x, y, largura + 30, 20);
-		lbl.setFont(new Font("Dialog", 0, 12));
+		lbl.setFont(new Font("Dialog", Font.PLAIN, 12));
 		lbl.setForeground(new Color(26, 32, 183));
 		pl.add(lbl);
 		campo.setBounds(x, y + 20, largura, 20);
@@ -198,7 +198,7 @@ abstract class JFinNota implements ActionListener, KeyListener {
 		Formagencia.addFocusListener(sair);
 
 		jTabbedPane1.setBounds(30, 200, 670, 290);
-		jTabbedPane1.setFont(new Font("Dialog", 0, 12));
+		jTabbedPane1.setFont(new Font("Dialog", Font.PLAIN, 12));
 		pl.add(jTabbedPane1);
 		JPanel tabpage0 = new JPanel(null);
 		jTabbedPane1.addTab("Produtos", tabpage0);
