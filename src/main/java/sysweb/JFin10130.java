@@ -193,7 +193,7 @@ import javax.swing.text.JTextComponent;
         ver_linha = jTableLookupOperacoes.getSelectedRow();
             // getSelectedRow returns -1 when no row is selected, so stop before reading cells.
             if (ver_linha < 0){
-            JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
             return;}
             
      String retorna = "";
@@ -303,10 +303,10 @@ import javax.swing.text.JTextComponent;
     } catch (SQLException sqlEx) {
       // Any SQL failure shows a message and leaves the grid with whatever rows were added before
       // the error.
-      JOptionPane.showMessageDialog(null, "JFin10130 - Erro 1 ! \n" + sqlEx.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin10130 - Erro 1 ! \n" + sqlEx.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       return;
      } catch (Exception ex){
-      JOptionPane.showMessageDialog(null, "JFin10130 - Erro 2 ! \n" + ex.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin10130 - Erro 2 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       return;} // Fim tabela do Lookup .
 
     }     
@@ -377,7 +377,7 @@ import javax.swing.text.JTextComponent;
         int ver_linha = 0;
         ver_linha = jTableLookupContasDebito.getSelectedRow();
             if (ver_linha < 0){
-            JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
             return;}
             
      String retorna = "";
@@ -475,10 +475,10 @@ import javax.swing.text.JTextComponent;
        rs.close();
        
     } catch (SQLException sqlEx) {
-      JOptionPane.showMessageDialog(null, "Conta101 Lancamento Débito - Erro 1 ! \n" + sqlEx.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Conta101 Lancamento Débito - Erro 1 ! \n" + sqlEx.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       return;
      } catch (Exception ex){
-      JOptionPane.showMessageDialog(null, "Conta101 Lancamento Débito  Erro 2 ! \n" + ex.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Conta101 Lancamento Débito  Erro 2 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       return;} // Fim tabela do Lookup .
 
     }      
@@ -547,7 +547,7 @@ import javax.swing.text.JTextComponent;
         int ver_linha = 0;
         ver_linha = jTableLookupContas.getSelectedRow();
             if (ver_linha < 0){
-            JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
             return;}
             
      String retorna = "";
@@ -638,10 +638,10 @@ import javax.swing.text.JTextComponent;
        rs.close();
        
     } catch (SQLException sqlEx) {
-      JOptionPane.showMessageDialog(null, "Conta101  - Erro 1 ! \n" + sqlEx.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Conta101  - Erro 1 ! \n" + sqlEx.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       return;
      } catch (Exception ex){
-      JOptionPane.showMessageDialog(null, "Conta101 - Erro 2 ! \n" + ex.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Conta101 - Erro 2 ! \n" + ex.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       return;} // Fim tabela do Lookup .
 
     }     

@@ -148,7 +148,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 				ver_linha = jTableLookupCategoria.getSelectedRow();
 
 				if (ver_linha < 0) {
-					JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+					JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
 					return;
 				}
 
@@ -341,7 +341,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 				ver_linha = jTableLookupTipo.getSelectedRow();
 
 				if (ver_linha < 0) {
-					JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+					JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
 					return;
 				}
 
@@ -820,7 +820,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 		Formnulo = Formcodigo_contabil.getText();
 
 		if (Formnulo.length() == 0) {
-			JOptionPane.showMessageDialog(null, "Informe Código Classificação Contabil ", "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Informe Código Classificação Contabil ", "Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 
 		} else {
@@ -839,12 +839,12 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 		int i = Scetipo.getRetornoBancoScetipo();
 
 		if (i == 0) {
-			JOptionPane.showMessageDialog(null, "Não Existe Classificação Contabil ", "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Não Existe Classificação Contabil ", "Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
 		if (Formcodigo.getText().length() == 0) {
-			JOptionPane.showMessageDialog(null, "Informe Código Grupo ", "Operador", 0);
+			JOptionPane.showMessageDialog(null, "Informe Código Grupo ", "Operador", JOptionPane.ERROR_MESSAGE);
 			return;
 		}
 
@@ -854,7 +854,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 
 		// This message appears even when TrasferenciaCentroCusto has shown an SQL error, because
 		// that method reports errors itself and returns nothing.
-		JOptionPane.showMessageDialog(null, "Movimento Executado ", "Operador", 0);
+		JOptionPane.showMessageDialog(null, "Movimento Executado ", "Operador", JOptionPane.ERROR_MESSAGE);
 		LimparImagem();
 		HabilitaFormScemodel();
 
@@ -1071,7 +1071,7 @@ public class JFin10800 implements ActionListener, KeyListener, MouseListener {
 			if (Fecha == JOptionPane.YES_OPTION) {
 				VerificarTransferencia();
 			} else {
-				JOptionPane.showMessageDialog(null, "Movimento Cancelado", "Operador", 0);
+				JOptionPane.showMessageDialog(null, "Movimento Cancelado", "Operador", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 

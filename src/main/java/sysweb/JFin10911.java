@@ -195,7 +195,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
         int ver_linha = 0;
         ver_linha = JFin10911.this.jTable1.getSelectedRow();
         if (ver_linha < 0) {
-          JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+          JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
           return;
         }
         String retorna = "";
@@ -281,7 +281,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
         int ver_linha = 0;
         ver_linha = JFin10911.this.jTable2.getSelectedRow();
         if (ver_linha < 0) {
-          JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+          JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
           return;
         }
         String retorna = "";
@@ -362,7 +362,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
         int ver_linha = 0;
         ver_linha = JFin10911.this.jTable3.getSelectedRow();
         if (ver_linha < 0) {
-          JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+          JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
           return;
         }
         String retorna = "";
@@ -486,7 +486,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
         int ver_linha = 0;
         ver_linha = JFin10911.this.jTableLookupAgencia.getSelectedRow();
         if (ver_linha < 0) {
-          JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", 0);
+          JOptionPane.showMessageDialog(null, "Selecione um registro", "Operador", JOptionPane.ERROR_MESSAGE);
           return;
         }
         String retorna = "";
@@ -567,9 +567,9 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
 
       rs.close();
     } catch (SQLException e17) {
-      JOptionPane.showMessageDialog(null, "Scemat - Erro 17 ! \n" + e17.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Scemat - Erro 17 ! \n" + e17.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e18) {
-      JOptionPane.showMessageDialog(null, "Scemat - Erro 18 ! \n" + e18.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Scemat - Erro 18 ! \n" + e18.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
   }
 
@@ -1476,10 +1476,10 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     }
     catch (SQLException e1)
     {
-      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
     catch (Exception e2) {
-      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 2 ! \n" + e2.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
   }
 
@@ -1509,10 +1509,10 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     }
     catch (SQLException e3)
     {
-      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 3 ! \n" + e3.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 3 ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
     catch (Exception e4) {
-      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 4 ! \n" + e4.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 4 ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
   }
 
@@ -1542,10 +1542,10 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     }
     catch (SQLException e5)
     {
-      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 5 ! \n" + e5.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 5 ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
     catch (Exception e6) {
-      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 6 ! \n" + e6.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin10911 - Erro 6 ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
   }
 
@@ -1763,10 +1763,10 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
       rs.close();
     }
     catch (SQLException e1) {
-      JOptionPane.showMessageDialog(null, "Scenota Resumo Materiais - Erro 12 ! \n" + e1.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Scenota Resumo Materiais - Erro 12 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
     catch (Exception e2) {
-      JOptionPane.showMessageDialog(null, "Scenota Resumo Materiais- Erro 12 ! \n" + e2.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Scenota Resumo Materiais- Erro 12 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
   }
 
@@ -1815,10 +1815,10 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
       rs.close();
     }
     catch (SQLException e1) {
-      JOptionPane.showMessageDialog(null, "Scenota Produtos- Erro 12 ! \n" + e1.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Scenota Produtos- Erro 12 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
     catch (Exception e2) {
-      JOptionPane.showMessageDialog(null, "Scenota Produtos - Erro 12 ! \n" + e2.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "Scenota Produtos - Erro 12 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
   }
 
@@ -1936,7 +1936,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
       rs13 = st13.executeQuery();
     } catch (SQLException e0) {
       fecharRelatorio(st13, con13);
-      JOptionPane.showMessageDialog(null, "JFin11007 - Erro 0 ! \n" + e0.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin11007 - Erro 0 ! \n" + e0.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       return;
     }
 
@@ -1963,9 +1963,9 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     try {
       jasperPrint13 = JasperFillManager.fillReport(is13, parametros13, jrRS13);
     } catch (JRException e1) {
-      JOptionPane.showMessageDialog(null, "JFin11007 - Erro 1 ! \n" + e1.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin11007 - Erro 1 ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     } catch (Exception e2) {
-      JOptionPane.showMessageDialog(null, "JFin11007 - Erro 2 ! \n" + e2.getMessage(), "Operador", 0);
+      JOptionPane.showMessageDialog(null, "JFin11007 - Erro 2 ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
     }
     fecharRelatorio(st13, con13);
 
@@ -1999,7 +1999,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
           // Autonomy "B" blocks only inserts; updates to a record already loaded are still
           // allowed.
           if (autonomia_geral.equals("B")) {
-            JOptionPane.showMessageDialog(null, "Inclusão não Permidida Consulte Administrador", "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Inclusão não Permidida Consulte Administrador", "Operador", JOptionPane.ERROR_MESSAGE);
             return;
           }
           Object[] options = { "Sim", "Não" };
@@ -2047,7 +2047,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
           LimparImagem();
         }
         else {
-          JOptionPane.showMessageDialog(null, "Existe Registros para esse Produto", "Operador", 0);
+          JOptionPane.showMessageDialog(null, "Existe Registros para esse Produto", "Operador", JOptionPane.ERROR_MESSAGE);
         }
       }
     }
@@ -2186,7 +2186,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
       {
         InicializacaoRelatorio();
       } else {
-        JOptionPane.showMessageDialog(null, "Movimento Cancelado", "Operador", 0);
+        JOptionPane.showMessageDialog(null, "Movimento Cancelado", "Operador", JOptionPane.ERROR_MESSAGE);
       }
     }
 
@@ -2232,7 +2232,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
           LimparImagem();
           return;
         }
-        JOptionPane.showMessageDialog(null, "Existe Registros para esse Produto", "Operador", 0);
+        JOptionPane.showMessageDialog(null, "Existe Registros para esse Produto", "Operador", JOptionPane.ERROR_MESSAGE);
       }
     }
 
@@ -2244,7 +2244,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
         int i = Scemat_2.getRetornoBancoScemat();
         if (i == 0) {
           if (autonomia_geral.equals("B")) {
-            JOptionPane.showMessageDialog(null, "Inclusão não Permidida Consulte Administrador", "Operador", 0);
+            JOptionPane.showMessageDialog(null, "Inclusão não Permidida Consulte Administrador", "Operador", JOptionPane.ERROR_MESSAGE);
             return;
           }
           Object[] options = { "Sim", "Não" };

@@ -304,7 +304,7 @@ public int verificabanco(int codigo){
    int bancoAtual = this.getbanco();
    // Returns 0 when a banco is set (greater than 0). Otherwise it warns the operator and returns
    // 1. The parameter is only overwritten, never read.
-   if(bancoAtual > 0){codigo = 0;}else{JOptionPane.showMessageDialog(null, " Informe Banco","Operador", 0 );codigo = 1;}
+   if(bancoAtual > 0){codigo = 0;}else{JOptionPane.showMessageDialog(null, " Informe Banco","Operador", JOptionPane.ERROR_MESSAGE );codigo = 1;}
    return codigo;
 }
  
@@ -367,8 +367,8 @@ public void Alterarscecaixa(int quemchama){
  RetornoBancoscecaixa = 1;
  st.close();
  con.close();
- }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 1, falha na conexão ! \n"+e.getMessage(),"Operador", 0 );}
- catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 2, falha na conexão ! \n"+ex.getMessage(),"Operador", 0 );}
+ }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 1, falha na conexão ! \n"+e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
+ catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 2, falha na conexão ! \n"+ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
  
 }
    
@@ -424,8 +424,8 @@ public void Incluirscecaixa(int quemchama){
  RetornoBancoscecaixa = 1;    
  st.close();
  con.close();
- }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 3, falha na conexão ! \n"+e.getMessage(),"Operador", 0 );}
- catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 4, falha na conexão ! \n"+ex.getMessage(),"Operador", 0 );}
+ }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 3, falha na conexão ! \n"+e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
+ catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 4, falha na conexão ! \n"+ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
  
 }
 
@@ -469,8 +469,8 @@ public void IncluirscecaixaFromSceRetorno(){
  RetornoBancoscecaixa = 1;    
  st.close();
  con.close();
- }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 3, falha na conexão ! \n"+e.getMessage(),"Operador", 0 );}
- catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 4, falha na conexão ! \n"+ex.getMessage(),"Operador", 0 );}
+ }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 3, falha na conexão ! \n"+e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
+ catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 4, falha na conexão ! \n"+ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
  
 }
 
@@ -528,8 +528,8 @@ public void Buscarscecaixa(int quemchama){
  st.close();
  con.close();
  rs.close();
- }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 5, falha na conexão ! \n"+e.getMessage(),"Operador", 0 );}
- catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 6, falha na conexão ! \n"+ex.getMessage(),"Operador", 0 );}
+ }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 5, falha na conexão ! \n"+e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
+ catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 6, falha na conexão ! \n"+ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
  // Refreshes the JFin34800 combo only when called from that screen (quemchama 0) and a row was
  // found, so a failed search does not change the screen.
  if(quemchama == 0){
@@ -553,8 +553,8 @@ public void deletescecaixa(){
  RetornoBancoscecaixa = 1;
  st.close();
  con.close();
- }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 7, falha na conexão ! \n"+e.getMessage(),"Operador", 0 );}
- catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 8, falha na conexão ! \n"+ex.getMessage(),"Operador", 0 );}
+ }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 7, falha na conexão ! \n"+e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
+ catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 8, falha na conexão ! \n"+ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
 }
    
 public void Inicioarquivoscecaixa(int quemchama){
@@ -612,8 +612,8 @@ public void Inicioarquivoscecaixa(int quemchama){
  st.close();
  con.close();
  rs.close();
- }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 9, falha na conexão ! \n"+e.getMessage(),"Operador", 0 );}
- catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 10, falha na conexão ! \n"+ex.getMessage(),"Operador", 0 );}
+ }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 9, falha na conexão ! \n"+e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
+ catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 10, falha na conexão ! \n"+ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
  if(quemchama == 0){ 
     if(RetornoBancoscecaixa == 1){
        JFin34800.atualiza_combo_mov_caixa(this.tipo_movimento);
@@ -673,8 +673,8 @@ public void Fimarquivoscecaixa(int quemchama){
  st.close();
  con.close();
  rs.close();
- }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 11, falha na conexão ! \n"+e.getMessage(),"Operador", 0 );}
- catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 12, falha na conexão ! \n"+ex.getMessage(),"Operador", 0 );}
+ }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 11, falha na conexão ! \n"+e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
+ catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 12, falha na conexão ! \n"+ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
  if(quemchama == 0){
     if(RetornoBancoscecaixa == 1){
        JFin34800.atualiza_combo_mov_caixa(this.tipo_movimento);
@@ -738,8 +738,8 @@ public void BuscarMaiorscecaixa(int quemchama){
  st.close();
  con.close();
  rs.close();
- }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 13, falha na conexão ! \n"+e.getMessage(),"Operador", 0 );}
- catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 14, falha na conexão ! \n"+ex.getMessage(),"Operador", 0 );}
+ }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 13, falha na conexão ! \n"+e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
+ catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 14, falha na conexão ! \n"+ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
  if(quemchama == 0){
     if(RetornoBancoscecaixa == 1){
         JFin34800.atualiza_combo_mov_caixa(this.tipo_movimento);
@@ -802,8 +802,8 @@ public void BuscarMenorscecaixa(int quemchama){
  st.close();
  con.close();
  rs.close();
- }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 15, falha na conexão ! \n"+e.getMessage(),"Operador", 0 );}
- catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 16, falha na conexão ! \n"+ex.getMessage(),"Operador", 0 );}
+ }catch(SQLException e){JOptionPane.showMessageDialog(null, "scecaixa - erro 15, falha na conexão ! \n"+e.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
+ catch (Exception ex){JOptionPane.showMessageDialog(null, "scecaixa - erro 16, falha na conexão ! \n"+ex.getMessage(),"Operador", JOptionPane.ERROR_MESSAGE );}
  if(quemchama == 0){
     if(RetornoBancoscecaixa == 1){
         JFin34800.atualiza_combo_mov_caixa(this.tipo_movimento);

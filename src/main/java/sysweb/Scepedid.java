@@ -131,7 +131,7 @@ public class Scepedid {
       if(valor > 0)
         cod_empresa = 0;
       else{
-        JOptionPane.showMessageDialog(null, "Campo cod_empresa irregular","Operador",0);
+        JOptionPane.showMessageDialog(null, "Campo cod_empresa irregular","Operador",JOptionPane.ERROR_MESSAGE);
         cod_empresa = 1;
       }  
      return cod_empresa;
@@ -142,7 +142,7 @@ public class Scepedid {
    public int verificatipo(int tipo){
       String valor=gettipo();
       if(valor.equals("")){
-        JOptionPane.showMessageDialog(null, "Campo tipo irregular","Operador",0);
+        JOptionPane.showMessageDialog(null, "Campo tipo irregular","Operador",JOptionPane.ERROR_MESSAGE);
         tipo = 1;
       }  
       else
@@ -154,7 +154,7 @@ public class Scepedid {
       if(valor > 0)
         os_numero = 0;
       else{
-        JOptionPane.showMessageDialog(null, "Campo os_numero irregular","Operador",0);
+        JOptionPane.showMessageDialog(null, "Campo os_numero irregular","Operador",JOptionPane.ERROR_MESSAGE);
         os_numero = 1;
       }  
      return os_numero;
@@ -176,14 +176,14 @@ public class Scepedid {
         resultado = 0;
      else{
         resultado = 1;      
-        JOptionPane.showMessageDialog(null, "Campo irregular","Operador",0);
+        JOptionPane.showMessageDialog(null, "Campo irregular","Operador",JOptionPane.ERROR_MESSAGE);
      }  
      return resultado;
    }
    public int verificacod_produto(int cod_produto){
       String valor=getcod_produto();
       if(valor.equals("")){
-        JOptionPane.showMessageDialog(null, "Campo cod_produto irregular","Operador",0);
+        JOptionPane.showMessageDialog(null, "Campo cod_produto irregular","Operador",JOptionPane.ERROR_MESSAGE);
         cod_produto = 1;
       }  
       else
@@ -233,10 +233,10 @@ public class Scepedid {
          con.close();
       }
       catch(SQLException e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 1 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 1 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
       }
       catch(Exception e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 2 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 2 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
       }           
 
 
@@ -274,10 +274,10 @@ public class Scepedid {
         con.close();
       }
       catch(SQLException e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 3 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 3 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
       }
       catch(Exception e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 4 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 4 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
       }           
 
   }
@@ -322,10 +322,10 @@ public class Scepedid {
          rs.close();
       }
       catch(SQLException e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 5 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 5 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
       }
       catch(Exception e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 6 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 6 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
       } 
 
   }
@@ -349,10 +349,10 @@ public class Scepedid {
          con.close();
      }    
      catch(SQLException e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 7 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 7 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
      }
      catch(Exception e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 8 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 8 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
      }           
   }
    /**
@@ -399,10 +399,10 @@ public class Scepedid {
          rs.close();
      }    
      catch(SQLException e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 9 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 9 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
      }
      catch(Exception e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 10 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 10 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
      }           
   }
   
@@ -450,10 +450,10 @@ public class Scepedid {
          rs.close();
      }    
      catch(SQLException e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 11 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 11 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
      }
      catch(Exception e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 12 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 12 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
      }           
   }  
 
@@ -502,10 +502,10 @@ public class Scepedid {
          rs.close();
       }
       catch(SQLException e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 13 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 13 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
       }
       catch(Exception e){
-         JOptionPane.showMessageDialog(null, "Scepedid - Erro 14 ! \n"+e.getMessage(),"Operador",0);
+         JOptionPane.showMessageDialog(null, "Scepedid - Erro 14 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
       } 
       
    }    
@@ -559,10 +559,10 @@ public class Scepedid {
                rs.close();
             }
             catch(SQLException e){
-               JOptionPane.showMessageDialog(null, "Scepedid - Erro 15 ! \n"+e.getMessage(),"Operador",0);
+               JOptionPane.showMessageDialog(null, "Scepedid - Erro 15 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
             }
             catch(Exception e){
-               JOptionPane.showMessageDialog(null, "Scepedid - Erro 16 ! \n"+e.getMessage(),"Operador",0);
+               JOptionPane.showMessageDialog(null, "Scepedid - Erro 16 ! \n"+e.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
             } 
        }  
         

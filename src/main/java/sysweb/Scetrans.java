@@ -321,7 +321,7 @@ public class Scetrans {
 	    	cod_tranport = 0;
 	    } else {
 		    // Message type 0 is JOptionPane.ERROR_MESSAGE.
-		    JOptionPane.showMessageDialog(null, "Código Transportadora Irregular", "Operador", 0);
+		    JOptionPane.showMessageDialog(null, "Código Transportadora Irregular", "Operador", JOptionPane.ERROR_MESSAGE);
 	    	cod_tranport = 1;  	
 	    	}
 	    return cod_tranport;		
@@ -335,7 +335,7 @@ public class Scetrans {
 	    String str =  getrazao(); 
 	
 	    if (str.equals("")) {
-		    JOptionPane.showMessageDialog(null, " Campo razao Obrigatório", "Operador", 0);
+		    JOptionPane.showMessageDialog(null, " Campo razao Obrigatório", "Operador", JOptionPane.ERROR_MESSAGE);
 	    	razao = 1;  	
 	    } else {
 	    	razao = 0; 
@@ -406,9 +406,9 @@ public class Scetrans {
          st.close();
          con.close();
       } catch (SQLException e1) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 1, falha na conexão ! \n" + e1.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 1, falha na conexão ! \n" + e1.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e2) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 2, falha na conexão ! \n" + e2.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 2, falha na conexão ! \n" + e2.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }
    }
    
@@ -471,9 +471,9 @@ public class Scetrans {
          st.close();
          con.close();
       } catch (SQLException e3) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 3, falha na conexão ! \n" + e3.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 3, falha na conexão ! \n" + e3.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e4) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 4, falha na conexão ! \n" + e4.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 4, falha na conexão ! \n" + e4.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }
    }
    
@@ -538,9 +538,9 @@ public class Scetrans {
          con.close();
          rs.close();
       } catch (SQLException e5) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 5, falha na conexão ! \n" + e5.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 5, falha na conexão ! \n" + e5.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e6) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 6, falha na conexão ! \n" + e6.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 6, falha na conexão ! \n" + e6.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }
    }
    
@@ -566,9 +566,9 @@ public class Scetrans {
          st.close();
          con.close();
       } catch (SQLException e7) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 7, falha na conexão ! \n" + e7.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 7, falha na conexão ! \n" + e7.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e8) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 8, falha na conexão ! \n" + e8.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 8, falha na conexão ! \n" + e8.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }
   }
    
@@ -639,9 +639,9 @@ public class Scetrans {
          con.close();
          rs.close();
       } catch (SQLException e9) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 9, falha na conexão ! \n" + e9.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 9, falha na conexão ! \n" + e9.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e10) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 10, falha na conexão ! \n" + e10.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 10, falha na conexão ! \n" + e10.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }
    }
    
@@ -709,9 +709,9 @@ public class Scetrans {
          con.close();
          rs.close();
       } catch (SQLException e11) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 11, falha na conexão ! \n" + e11.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 11, falha na conexão ! \n" + e11.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e12) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 12, falha na conexão ! \n" + e12.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 12, falha na conexão ! \n" + e12.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }
    }
    
@@ -781,9 +781,9 @@ public class Scetrans {
          con.close();
          rs.close();
       } catch (SQLException e13) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 13, falha na conexão ! \n" + e13.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 13, falha na conexão ! \n" + e13.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e14) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 14, falha na conexão ! \n" + e14.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 14, falha na conexão ! \n" + e14.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }
    }
    
@@ -852,9 +852,9 @@ public class Scetrans {
          con.close();
          rs.close();
       } catch (SQLException e15) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 15, falha na conexão ! \n" + e15.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 15, falha na conexão ! \n" + e15.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       } catch (Exception e16) {
-         JOptionPane.showMessageDialog(null, "Scetrans - erro 16, falha na conexão ! \n" + e16.getMessage(), "Operador", 0);
+         JOptionPane.showMessageDialog(null, "Scetrans - erro 16, falha na conexão ! \n" + e16.getMessage(), "Operador", JOptionPane.ERROR_MESSAGE);
       }
    }
    
