@@ -49,7 +49,7 @@ public class JFin10055 implements ActionListener {
                 f.setTitle("JFin10055 - Consistência Almoxarifado");
                 // 1 is WindowConstants.HIDE_ON_CLOSE: closing hides the frame without ending the
                 // application.
-                f.setDefaultCloseOperation(1);
+                f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
                 f.setResizable(false);
                 f.setVisible(true);
             

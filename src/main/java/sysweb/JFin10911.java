@@ -129,7 +129,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
   {
     JPanel panel = new JPanel(false);
     JLabel filler = new JLabel(text);
-    filler.setHorizontalAlignment(0);
+    filler.setHorizontalAlignment(JLabel.CENTER);
     panel.setLayout(new GridLayout(1, 1));
     panel.add(filler);
     return panel;
@@ -220,7 +220,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     g1.setSize(530, 400);
     g1.setLocation(320, 330);
     g1.setTitle("Consulta Classificaçao Contábil");
-    g1.setDefaultCloseOperation(1);
+    g1.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
     g1.setResizable(false);
     g1.add(tela1);
     g1.setVisible(true);
@@ -303,7 +303,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     g2.setSize(530, 400);
     g2.setLocation(320, 330);
     g2.setTitle("Consulta Grupo Produtos");
-    g2.setDefaultCloseOperation(1);
+    g2.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
     g2.setResizable(false);
     g2.add(tela2);
     g2.setVisible(true);
@@ -383,7 +383,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     g3.setSize(530, 400);
     g3.setLocation(320, 330);
     g3.setTitle("Consulta Marca Produtos");
-    g3.setDefaultCloseOperation(1);
+    g3.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
     g3.setResizable(false);
     g3.add(tela3);
     g3.setVisible(true);
@@ -504,7 +504,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
 
     this.JFrameLookupAgencia.setSize(550, 400);
     this.JFrameLookupAgencia.setTitle("Cadastro de Produtos");
-    this.JFrameLookupAgencia.setDefaultCloseOperation(1);
+    this.JFrameLookupAgencia.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
     this.JFrameLookupAgencia.setResizable(false);
     this.JFrameLookupAgencia.add(telaLookupAgencia);
     this.JFrameLookupAgencia.setVisible(true);
@@ -585,7 +585,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
 
     this.f.setSize(700, 580);
     this.f.setTitle("JFin10911 - Cadastro de Produtos");
-    this.f.setDefaultCloseOperation(1);
+    this.f.setDefaultCloseOperation(JFrame.HIDE_ON_CLOSE);
     this.f.setResizable(false);
     Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
     Dimension windowSize = this.f.getSize();
@@ -704,7 +704,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.Formscetipocodigo.addKeyListener(this);
     this.Formscetipocodigo.setVisible(true);
     this.Formscetipocodigo.addMouseListener(this);
-    this.Formscetipocodigo.setHorizontalAlignment(4);
+    this.Formscetipocodigo.setHorizontalAlignment(JTextField.RIGHT);
     this.Formscetipocodigo.setName("codigocontabil");
     this.Formscetipocodigo.addFocusListener(new FocusAdapter() {
       public void focusGained(FocusEvent e) {
@@ -756,7 +756,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.Formscemodelcodigo.addKeyListener(this);
     this.Formscemodelcodigo.setVisible(true);
     this.Formscemodelcodigo.addMouseListener(this);
-    this.Formscemodelcodigo.setHorizontalAlignment(4);
+    this.Formscemodelcodigo.setHorizontalAlignment(JTextField.RIGHT);
     this.Formscemodelcodigo.setName("codigomodelo");
     this.Formscemodelcodigo.addFocusListener(new FocusAdapter() {
       public void focusGained(FocusEvent e) {
@@ -816,7 +816,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.Formmarcacodigo.addKeyListener(this);
     this.Formmarcacodigo.setVisible(true);
     this.Formmarcacodigo.addMouseListener(this);
-    this.Formmarcacodigo.setHorizontalAlignment(4);
+    this.Formmarcacodigo.setHorizontalAlignment(JTextField.RIGHT);
     this.Formmarcacodigo.setName("codigomarca");
     this.Formmarcacodigo.addFocusListener(new FocusAdapter() {
       public void focusGained(FocusEvent e) {

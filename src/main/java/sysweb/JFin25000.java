@@ -302,7 +302,7 @@ public class JFin25000 implements ActionListener, KeyListener, MouseListener, It
 			lblcodigo.setForeground(new java.awt.Color(26,32,183));
 			//Propriedades
 			Formcodigo.setDocument(Validacao.getDocumento(Validacao.TipoTexto.NONE, 6, 1));
-			Formcodigo.setHorizontalAlignment(4);
+			Formcodigo.setHorizontalAlignment(JTextField.RIGHT);
 			Formcodigo.addKeyListener(this);
 			Formcodigo.setVisible(true);		
 			Formcodigo.addMouseListener(this);
