@@ -2004,7 +2004,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
           }
           Object[] options = { "Sim", "Não" };
           int fecha = 0;
-          fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", 0, 3, null, options, options[0]);
+          fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
           if (fecha == 0)
           {
             // The buffer is copied again after the dialog closes, so the values written are the
@@ -2016,7 +2016,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
         else {
           Object[] options = { "Sim", "Não" };
           int fecha = 0;
-          fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", 0, 3, null, options, options[0]);
+          fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
           if (fecha == 0)
           {
             AtualizarTelaBuffer();
@@ -2035,7 +2035,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     {
       Object[] options = { "Sim", "Não" };
       int fecha = 0;
-      fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir Produto ?", "Operador", 0, 3, null, options, options[0]);
+      fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir Produto ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
       if (fecha == 0) {
         // Deletion is refused while Scemat_2 reports related rows; a return code of 0 from
         // ExclusaoProduto means no dependent rows, and only then is the record deleted and the
@@ -2181,7 +2181,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     if (o == this.jButtonEmpresasBalancete) {
       Object[] options = { "Sim", "Não" };
       int fecha = 0;
-      fecha = JOptionPane.showOptionDialog(null, "Confirma Relatório ?", "Operador", 0, 3, null, options, options[0]);
+      fecha = JOptionPane.showOptionDialog(null, "Confirma Relatório ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
       if (fecha == 0)
       {
         InicializacaoRelatorio();
@@ -2222,7 +2222,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     if (o == this.jButton9) {
       Object[] options = { "Sim", "Não" };
       int fecha = 0;
-      fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir Produto ?", "Operador", 0, 3, null, options, options[0]);
+      fecha = JOptionPane.showOptionDialog(null, "Deseja Excluir Produto ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
       if (fecha == 0) {
         // Same rule as the F6 key: delete only when ExclusaoProduto leaves return code 0.
         Scemat_2.ExclusaoProduto();
@@ -2249,7 +2249,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
           }
           Object[] options = { "Sim", "Não" };
           int fecha = 0;
-          fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", 0, 3, null, options, options[0]);
+          fecha = JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
           if (fecha == 0)
           {
             AtualizarTelaBuffer();
@@ -2259,7 +2259,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
         else {
           Object[] options = { "Sim", "Não" };
           int fecha = 0;
-          fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", 0, 3, null, options, options[0]);
+          fecha = JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
           if (fecha == 0)
           {
             AtualizarTelaBuffer();

@@ -1468,7 +1468,7 @@ int tecla = e.getKeyCode();
 		if (i == 0) {
 		     Object[] options = { "Sim", "Não"};
 		     int fecha=0;
-			 fecha = JOptionPane.showOptionDialog (null,"Confirma inclusão ?","Operador", 0,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
+			 fecha = JOptionPane.showOptionDialog (null,"Confirma inclusão ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
 		     if (fecha == 0){  
 				// The buffer is filled again because the confirmation dialog can move focus, and
 				// focus listeners can rerun lookups that change Scenota.
@@ -1484,7 +1484,7 @@ int tecla = e.getKeyCode();
 		} else { // alteração
 		 Object[] options = { "Sim", "Não"};
 		 int fecha=0;
-		 fecha = JOptionPane.showOptionDialog (null,"Confirma Alteração ?","Operador", 0,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
+		 fecha = JOptionPane.showOptionDialog (null,"Confirma Alteração ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
 		     if (fecha == 0){  
 				    // Refilled after the dialog for the same reason as on insert.
 				    AtualizarTelaBuffer();
@@ -1509,7 +1509,7 @@ int tecla = e.getKeyCode();
 		if (i == 1) {
 	Object[] options = { "Sim", "Não"};
 	int fecha=0;
-	fecha = JOptionPane.showOptionDialog (null,"Confirma Cancelamento ?","Operador", 0,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
+	fecha = JOptionPane.showOptionDialog (null,"Confirma Cancelamento ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
 			if (fecha == 0) {
 					// Any nonzero result from ValidarExclusao blocks the cancellation.
 					int d = Scenota.ValidarExclusao();
@@ -1775,7 +1775,7 @@ int tecla = e.getKeyCode();
 		if (i == 1) {
 	Object[] options = { "Sim", "Não"};
 	int fecha=0;
-	fecha = JOptionPane.showOptionDialog (null,"Confirma Cancelamento ?","Operador", 0,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
+	fecha = JOptionPane.showOptionDialog (null,"Confirma Cancelamento ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
 			if (fecha == 0) {
 					int d = Scenota.ValidarExclusao();
 				if ( d == 0) {
@@ -1805,7 +1805,7 @@ int tecla = e.getKeyCode();
 		if (i == 0) {
 		     Object[] options = { "Sim", "Não"};
 		     int fecha=0;
-			 fecha = JOptionPane.showOptionDialog (null,"Confirma inclusão ?","Operador", 0,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
+			 fecha = JOptionPane.showOptionDialog (null,"Confirma inclusão ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
 		     if (fecha == 0){  
 				AtualizarTelaBuffer();
 				UpdateScedefiAtualizarOSnumero1();
@@ -1817,7 +1817,7 @@ int tecla = e.getKeyCode();
 		} else { // alteração
 		 Object[] options = { "Sim", "Não"};
 		 int fecha=0;
-		 fecha = JOptionPane.showOptionDialog (null,"Confirma Alteração ?","Operador", 0,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
+		 fecha = JOptionPane.showOptionDialog (null,"Confirma Alteração ?","Operador", JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE, null,options, options[0]);
 		     if (fecha == 0){  
 				    AtualizarTelaBuffer();
 		   	        Scenota.AlterarScenota(0);

@@ -479,7 +479,7 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 			if (i==0){
 				Object[] options = { "Sim", "Não"};
 				int fecha=0;
-				fecha=JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", 0,
+				fecha=JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
 							JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
 									 if(fecha==0) {
 				           		  	 
@@ -491,7 +491,7 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 								}else{
 										Object[] options = { "Sim", "Não"};
 										int fecha=0;
-										fecha=JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", 0,
+										fecha=JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
 													JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
 				       if(fecha==0) {
 											         		AtualizarTelaBuffer();
@@ -517,7 +517,7 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 		if (tecla ==KeyEvent.VK_F6) 	{ 
 			 Object[] options = { "Sim","Não"};
 				int fecha=0;
-				fecha=JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", 0,
+				fecha=JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", JOptionPane.YES_NO_OPTION,
 											JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
 				
 		 if (fecha==0)  { 
@@ -650,7 +650,7 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 			if (o == jButton9){
 				Object[] options = { "Sim","Não"};
 				int fecha=0;
-				fecha=JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", 0,
+				fecha=JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador", JOptionPane.YES_NO_OPTION,
 											JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
 				
 		 if (fecha==0)  { 
@@ -686,7 +686,7 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 					if (i==0){
 						Object[] options = { "Sim", "Não"};
 						int fecha=0;
-						fecha=JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", 0,
+						fecha=JOptionPane.showOptionDialog(null, "Confirma inclusão ?", "Operador", JOptionPane.YES_NO_OPTION,
 									JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
 											 if(fecha==0) {
 						           		  	 
@@ -696,7 +696,7 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 										}else{
 												Object[] options = { "Sim", "Não"};
 												int fecha=0;
-												fecha=JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", 0,
+												fecha=JOptionPane.showOptionDialog(null, "Confirma Alteração ?", "Operador", JOptionPane.YES_NO_OPTION,
 															JOptionPane.QUESTION_MESSAGE,null,options,options[0]);
 						       if(fecha==0) {
 							         		AtualizarTelaBuffer();

@@ -393,7 +393,7 @@ public class JFin70800 implements ActionListener, KeyListener, MouseListener {
 			// The message type 3 is JOptionPane.QUESTION_MESSAGE; index 0 is "Sim", so only that
 			// choice runs the report, while closing the dialog returns -1 and counts as cancelled.
 			fecha = JOptionPane.showOptionDialog(null, "Confirma Relatório ?", "Operador",
-					JOptionPane.YES_NO_OPTION, 3, null, options, options[0]);
+					JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
 
 			if (fecha == 0) {
 

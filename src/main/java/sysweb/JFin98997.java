@@ -324,7 +324,7 @@ public class  JFin98997 implements ActionListener, KeyListener , MouseListener  
 				int fecha=0;
 				// The result is the index of the chosen option: 0 is "Sim". Closing the dialog
 				// returns -1, which goes to the cancel branch.
-				fecha = JOptionPane.showOptionDialog(null, "Confirma Integração Contábil ?","Operador", 0, JOptionPane.QUESTION_MESSAGE,null, options, options[0]);
+				fecha = JOptionPane.showOptionDialog(null, "Confirma Integração Contábil ?","Operador", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,null, options, options[0]);
 					
 				if (fecha == 0) { 
 				    InicializacaoRelatorio();
