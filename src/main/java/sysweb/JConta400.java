@@ -1712,10 +1712,10 @@ public void LimparImagem() {
 	@Override
 	public void keyPressed(KeyEvent e) { 
           int tecla = e.getKeyCode();
-          // Key code 113 is F2, which saves, matching the tooltip on the save button. The buffer
+          // F2 saves, matching the tooltip on the save button. The buffer
           // is filled before the insert-or-update decision, and filled again after the user
           // confirms.
-          if (tecla == 113) {
+          if (tecla == KeyEvent.VK_F2) {
             	
               AtualizarTelaBuffer();          
               int Keysave = 0;
@@ -1761,14 +1761,14 @@ public void LimparImagem() {
                
           }
           // F5 clears the form and reopens the editable fields, like the clear button.
-          if (tecla == 116) {
+          if (tecla == KeyEvent.VK_F5) {
               LimparImagem();
               HabilitaFormConta400();	  
           }  
 
           // F6 is the delete key. Deletion is always refused from this screen, both here and
           // through the delete button.
-          if (tecla == 117) {
+          if (tecla == KeyEvent.VK_F6) {
               JOptionPane.showMessageDialog(null,"Exclusão Não Permitida","Operador",JOptionPane.ERROR_MESSAGE);
               return;
           }        
@@ -1776,7 +1776,7 @@ public void LimparImagem() {
           // by its component name, so setName and these strings must stay the same. getName
           // returns null for fields that were never named, so pressing F7 in such a field throws a
           // NullPointerException.
-          if (tecla == 118) {	  
+          if (tecla == KeyEvent.VK_F7) {	  
             Component c = (Component) e.getSource();
             String nomeobjecto = c.getName();
             if (nomeobjecto.equals("codigoempresa")) {
@@ -1806,7 +1806,7 @@ public void LimparImagem() {
 		    }   
           // F8 steps to the next record in the focused key field. It follows the same name rules
           // as F7.
-          if (tecla == 119) {	  
+          if (tecla == KeyEvent.VK_F8) {	  
             Component c = (Component) e.getSource();
             String nomeobjecto = c.getName();
             if (nomeobjecto.equals("codigo_conta101")) {
@@ -1833,20 +1833,20 @@ public void LimparImagem() {
 		      
 		}   
         // F9 jumps to the last empenho.
-        if (tecla == 120) {
+        if (tecla == KeyEvent.VK_F9) {
             Conta400.FimarquivoConta400(0);
             buscar();
             DesativaFormConta400();
         }
         // F3 jumps to the first empenho.
-        if (tecla == 114) {
+        if (tecla == KeyEvent.VK_F3) {
             Conta400.InicioarquivoConta400(0);
             buscar();
             DesativaFormConta400();
         }         
 		// Key code 10 is Enter. It looks up the value typed into the focused key field. The form
 		// is only filled when the lookup returns 1, meaning the record was found.
-		if (tecla == 10) {
+		if (tecla == KeyEvent.VK_ENTER) {
               // An unnamed source component makes getName return null, and the equals call below
               // then throws.
               Component c = (Component) e.getSource();String nomeobjecto = c.getName();

@@ -1368,7 +1368,7 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
                 	     int tecla = e.getKeyCode();
                          // A single | is the non-short-circuit boolean OR; the result is the same
                          // as ||.
-                         if (tecla==38 | tecla==40) 
+                         if (tecla==KeyEvent.VK_UP | tecla==KeyEvent.VK_DOWN) 
                          { 
                  		    Object objetoGridColuna1 = jTable1duplicata.getValueAt(jTable1duplicata.getSelectedRow(),0 );
                  		    objetoGridColuna1.toString();

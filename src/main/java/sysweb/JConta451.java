@@ -2041,7 +2041,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
         int i = 0;
 
         //Se a tecla F2 foi acionada
-        if (tecla == 113) {
+        if (tecla == KeyEvent.VK_F2) {
             AtualizarTelaBuffer();
             int Keysave = ValidarDD();
             if (Keysave == 0) {
@@ -2076,7 +2076,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
         //*************************************
         //Se a tecla F5 foi acionada
         //*************************************
-        if (tecla == 116) {
+        if (tecla == KeyEvent.VK_F5) {
             LimparImagem();
             HabilitaFormConta400();
         }
@@ -2084,7 +2084,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
         //*********************************************************************************
         //Se a tecla F6 foi acionada
         //*********************************************************************************
-        if (tecla == 117) {
+        if (tecla == KeyEvent.VK_F6) {
             // F6: deleting is not allowed on this screen. The return skips the rest of the key
             // handling.
             JOptionPane.showMessageDialog(null, "Exclusão Não Permitida", "Operador", JOptionPane.ERROR_MESSAGE);
@@ -2094,7 +2094,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
         //*********************************************************************************
         //Se a tecla F7 foi acionada
         //*********************************************************************************
-        if (tecla == 118) {
+        if (tecla == KeyEvent.VK_F7) {
             //*************************************************************************
             //Identifica qual o objeto componente desencadeou a ativacao da tecla F7
             //para poder realizar a pesquisa correta de acordo com o objeto.
@@ -2137,7 +2137,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
         //*********************************************************************************
         //Se a tecla F8 foi acionada
         //*********************************************************************************
-        if (tecla == 119) {
+        if (tecla == KeyEvent.VK_F8) {
             //*************************************************************************
             //Identifica qual o objeto componente desencadeou a ativacao da tecla F8
             //para poder realizar a pesquisa correta de acordo com o objeto.
@@ -2171,7 +2171,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
         //*********************************************************************************
         //Se a tecla F9 foi acionada
         //*********************************************************************************
-        if (tecla == 120) {
+        if (tecla == KeyEvent.VK_F9) {
             // F9 loads the last empenho, and F3 below loads the first.
             Conta400.FimarquivoConta400(5);
             buscar();
@@ -2181,7 +2181,7 @@ public class JConta451 implements ActionListener, KeyListener, MouseListener {
         //*********************************************************************************
         //Se a tecla F3 foi acionada
         //*********************************************************************************
-        if (tecla == 114) {
+        if (tecla == KeyEvent.VK_F3) {
             Conta400.InicioarquivoConta400(5);
             buscar();
             DesativaFormConta400();

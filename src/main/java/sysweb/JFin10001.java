@@ -617,11 +617,11 @@ public class JFin10001 implements ActionListener, KeyListener, MouseListener
      public void mouseClicked(MouseEvent e) {
 
         // Buttons 1 and 2 are ignored; only the right button opens the context menu.
-        if (e.getButton() == 1) {
+        if (e.getButton() == MouseEvent.BUTTON1) {
         }
-        if (e.getButton() == 2) {
+        if (e.getButton() == MouseEvent.BUTTON2) {
         }
-        if (e.getButton() == 3) {
+        if (e.getButton() == MouseEvent.BUTTON3) {
             // The cast assumes the listener is attached only to text fields, as it is in this
             // class.
             javax.swing.text.JTextComponent vai = (javax.swing.text.JTextComponent)e.getComponent();

@@ -394,7 +394,7 @@ public class JFin10002 implements ActionListener,KeyListener,MouseListener {
     public void  mouseClicked(MouseEvent e){
     int botao = e.getButton();
     int clicou = e.getButton();
-    if (e.getButton()== 3){
+    if (e.getButton()== MouseEvent.BUTTON3){
     final JTextComponent vai;
     vai = (JTextComponent) e.getComponent();
     new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());

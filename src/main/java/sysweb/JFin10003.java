@@ -352,17 +352,15 @@ public class JFin10003 implements ActionListener, KeyListener, MouseListener
        //Capturar as teclas
        public void keyPressed(KeyEvent e)
        {
-    	   // Raw key codes are compared below instead of KeyEvent constants; 113 to 120 are F2 to
-    	   // F9 in java.awt.event.KeyEvent.
-    	   int tecla = e.getKeyCode();  // F3 = 114, F2 = 113, F4 = 115 and F5 = 116...
+    	   int tecla = e.getKeyCode();
     	   
     	   // Save is refused on this screen; returning stops any later checks for this key.
-    	   if ( tecla  == 113 ) // F2
+    	   if ( tecla  == KeyEvent.VK_F2 ) // F2
     		{
     		   JOptionPane.showMessageDialog(null, "Alteração Inválida", "Operador", JOptionPane.ERROR_MESSAGE);
     		   return;
             }
-    	   if ( tecla  == 116 ) // F5
+    	   if ( tecla  == KeyEvent.VK_F5 ) // F5
     		{
     		   LimparImagem();
     		   
@@ -370,14 +368,14 @@ public class JFin10003 implements ActionListener, KeyListener, MouseListener
     		   
     		}
     	   // Delete is refused; the screen is read-only apart from navigation and the report.
-    	   if ( tecla  == 117 ) // F6
+    	   if ( tecla  == KeyEvent.VK_F6 ) // F6
    		   {
    		       JOptionPane.showMessageDialog(null, "Exclusão Inválida", "Operador", JOptionPane.ERROR_MESSAGE);
    		       return;
     	   }    		   
     	   // Previous and next both load the current code into the buffer first, because the
     	   // lookup is relative to that key.
-    	   if ( tecla  == 118 ) //F7  Anterior    		   
+    	   if ( tecla  == KeyEvent.VK_F7 ) //F7  Anterior    		   
     	   {		       
 		       CampointeiroChave();
     		    		   
@@ -387,7 +385,7 @@ public class JFin10003 implements ActionListener, KeyListener, MouseListener
 		       
 		       DesativaFormJFin10003();
            }
-    	   if ( tecla  == 119 ) //F8
+    	   if ( tecla  == KeyEvent.VK_F8 ) //F8
     	   {
 	    	   CampointeiroChave();
     		    		   
@@ -399,7 +397,7 @@ public class JFin10003 implements ActionListener, KeyListener, MouseListener
    		   }
     	  
     	   // First and last do not read the code field, so they work even when it is empty.
-    	   if ( tecla  == 120 ) //F9 Ultimo 
+    	   if ( tecla  == KeyEvent.VK_F9 ) //F9 Ultimo 
     	   { 
     		    
     		   Sceemp.FimarquivoSceemp();
@@ -409,7 +407,7 @@ public class JFin10003 implements ActionListener, KeyListener, MouseListener
     		   DesativaFormJFin10003();
     	   }
     		   
-    	   if ( tecla  == 114 ) //F3 Primeiro 
+    	   if ( tecla  == KeyEvent.VK_F3 ) //F3 Primeiro 
     	   {
     		    
     		   Sceemp.InicioarquivoSceemp();
@@ -607,7 +605,7 @@ public class JFin10003 implements ActionListener, KeyListener, MouseListener
 		  
 		  // Button 3 is the right button; the cast assumes the listener is only attached to text
 		  // components, as the two fields here are.
-		  if ( e.getButton() == 3 )
+		  if ( e.getButton() == MouseEvent.BUTTON3 )
 		  {
 		           //Recuperar o componente
 		    	   JTextComponent vai = (JTextComponent) e.getComponent();

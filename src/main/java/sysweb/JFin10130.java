@@ -1600,7 +1600,7 @@ import javax.swing.text.JTextComponent;
         e.getButton();
          e.getButton();
         // o menu do botao direito so vale para campos de texto
-        if (e.getButton()==3 && e.getComponent() instanceof JTextComponent)
+        if (e.getButton()==MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent)
           {
           JTextComponent vai = (JTextComponent) e.getComponent();
           new Botao_Direito_Mouse (vai,e.getComponent(),e.getX(),e.getY());  

@@ -423,10 +423,8 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
    public void keyPressed(KeyEvent e) {
    	    int tecla = e.getKeyCode();
 
-  		// The decimal codes are the KeyEvent virtual keys: 113=F2, 114=F3, 116=F5, 117=F6, 118=F7,
-  		// 119=F8, 120=F9, 10=Enter. Fields are told apart by the names set with setName, so those
-  		// names must stay in sync.
-  		if (tecla == 118) { // F7
+  		// Fields are told apart by the names set with setName, so those names must stay in sync.
+  		if (tecla == KeyEvent.VK_F7) { // F7
    			Component c = (Component)e.getSource();
   			String nomeobjecto = c.getName();
 
@@ -449,7 +447,7 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
 
   			}
 
-   	    if (tecla == 119) { // F8
+   	    if (tecla == KeyEvent.VK_F8) { // F8
    			Component c = (Component)e.getSource();
   			String nomeobjecto = c.getName();
 
@@ -469,7 +467,7 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
 			    }
   			}
 
-       if (tecla == 120) { // F9
+       if (tecla == KeyEvent.VK_F9) { // F9
    			Component c = (Component)e.getSource();
   			String nomeobjecto = c.getName();
   			if (nomeobjecto.equals("descricaomodelo")){
@@ -489,7 +487,7 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
   				}
    			 }
  
-  		if (tecla == 114) { // F3
+  		if (tecla == KeyEvent.VK_F3) { // F3
  			Component c = (Component)e.getSource();
   			String nomeobjecto = c.getName();
   			if (nomeobjecto.equals("descricaomodelo")){
@@ -507,18 +505,18 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
   				}
   			}
 
-   		if (tecla == 117) { // F6
+   		if (tecla == KeyEvent.VK_F6) { // F6
   				JOptionPane.showMessageDialog(null," testes ","Operador",JOptionPane.ERROR_MESSAGE);
 			return;
 
     		}
 
-	   if (tecla == 116) { // F5 - Limpar
+	   if (tecla == KeyEvent.VK_F5) { // F5 - Limpar
   			LimparImagem();
   			HabilitaFormScemodel();
   			}
 
-   		if (tecla == 113) { // F2 - SALVAR
+   		if (tecla == KeyEvent.VK_F2) { // F2 - SALVAR
  			AtualizarTelaBuffer();
   			int Keysave = ValidarDD();
   			// Saving happens only when ValidarDD returns 0. BuscarScemodel then decides whether
@@ -552,7 +550,7 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
   				}
    			}
 
-   		if (tecla == 10) {	// Enter Lista
+   		if (tecla == KeyEvent.VK_ENTER) {	// Enter Lista
   			CampointeiroChave();
  			int retornoBanco = 0;
   		 	Scemodel.BuscarScemodel();
@@ -670,7 +668,7 @@ public class JFin10703  implements ActionListener,KeyListener,MouseListener{
 
 	// Button 3 is the right mouse button (MouseEvent.BUTTON3). The cast assumes the listener is
 	// attached only to text components, which holds for the two fields here.
-	if (e.getButton() == 3) {
+	if (e.getButton() == MouseEvent.BUTTON3) {
 	JTextComponent vai = (JTextComponent) e.getComponent();
 	new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 	}

@@ -1978,14 +1978,13 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
   }
 
   /**
-   * The key codes are Java virtual keys: 113=F2 save, 116=F5 clear, 117=F6 delete, 118=F7
-   * previous, 119=F8 next, 120=F9 last, 114=F3 first, 10=Enter lookup. They match the toolbar
-   * tooltips.
+   * F2 saves, F5 clears, F6 deletes, F7 goes to the previous record, F8 to the next, F9 to the
+   * last, F3 to the first, and Enter looks up. They match the toolbar tooltips.
    */
   public void keyPressed(KeyEvent e) {
     int tecla = e.getKeyCode();
 
-    if (tecla == 113) {
+    if (tecla == KeyEvent.VK_F2) {
       AtualizarTelaBuffer();
 
       // The save path: the form is copied to the buffer, ValidarDD must return 0, and then the
@@ -2025,13 +2024,13 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
         }
       }
     }
-    if (tecla == 116)
+    if (tecla == KeyEvent.VK_F5)
     {
       LimparImagem();
       HabilitaFormScemat();
     }
 
-    if (tecla == 117)
+    if (tecla == KeyEvent.VK_F6)
     {
       Object[] options = { "Sim", "Não" };
       int fecha = 0;
@@ -2054,7 +2053,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     // Navigation keys act on the field that has focus, using the name set with setName during
     // screen setup. A listening component with no name (Formproduto also has this listener) makes
     // getName return null, and equals then throws.
-    if (tecla == 118)
+    if (tecla == KeyEvent.VK_F7)
     {
       Component c = (Component)e.getSource();
       String nomeobjecto = c.getName();
@@ -2082,7 +2081,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
       }
     }
 
-    if (tecla == 119)
+    if (tecla == KeyEvent.VK_F8)
     {
       Component c = (Component)e.getSource();
       String nomeobjecto = c.getName();
@@ -2111,7 +2110,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
 
     }
 
-    if (tecla == 120)
+    if (tecla == KeyEvent.VK_F9)
     {
       Component c = (Component)e.getSource();
       String nomeobjecto = c.getName();
@@ -2137,7 +2136,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
       }
     }
 
-    if (tecla == 114)
+    if (tecla == KeyEvent.VK_F3)
     {
       Component c = (Component)e.getSource();
       String nomeobjecto = c.getName();
@@ -2163,7 +2162,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     }
     // Enter looks up the typed product code. Only an exact hit (return 1) fills the form and locks
     // the code field; a miss leaves the typed values in place for a new record.
-    if (tecla == 10) {
+    if (tecla == KeyEvent.VK_ENTER) {
       Scemat_2.setcod_produto(this.Formcod_produto.getText());
       Scemat_2.BuscarScemat(0);
       int i = Scemat_2.getRetornoBancoScemat();
@@ -2319,7 +2318,7 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
   {
     e.getButton();
     e.getButton();
-    if (e.getButton() == 3) {
+    if (e.getButton() == MouseEvent.BUTTON3) {
       JTextComponent vai = (JTextComponent)e.getComponent();
       new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
     }

@@ -839,7 +839,7 @@ public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 
 	public void mouseClicked(MouseEvent e) {
 		// Botao direito abre o menu de contexto do campo
-		if (e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 		}

@@ -642,21 +642,20 @@ void InicializacaoRelatorio() {
 
 	public void keyTyped(KeyEvent e) {  }
 	 /**
-	  * Raw key codes are used: 114 is F3, 116 F5, 117 F6, 118 F7, 119 F8, 120 F9 and 10 Enter,
-	  * matching the toolbar tooltips.
+	  * F3, F5, F6, F7, F8, F9 and Enter match the toolbar tooltips.
 	  */
 	 public void keyPressed(KeyEvent e) { 
 	 int tecla = e.getKeyCode();
-	 	if (tecla == 116) { // Limpar
+	 	if (tecla == KeyEvent.VK_F5) { // Limpar
 	 			LimparImagem();
 	 			HabilitaFormScemat();
 	 	}
-	 if (tecla == 117) { // Excluir	
+	 if (tecla == KeyEvent.VK_F6) { // Excluir	
 		JOptionPane.showMessageDialog(null,"Exclusão Inválida", "Operador",JOptionPane.ERROR_MESSAGE);
 		return;
 	 }
 	 	
-	 if (tecla == 118) { // Anterior
+	 if (tecla == KeyEvent.VK_F7) { // Anterior
 		 // Navigation keys decide the target field by component name; this listener is only
 		 // attached to the two named code fields, so getName is never null there.
 		 Component c = (Component)e.getSource();
@@ -678,7 +677,7 @@ void InicializacaoRelatorio() {
 		 }
 		 	
 	 }
-	 if (tecla == 119) { // proximo
+	 if (tecla == KeyEvent.VK_F8) { // proximo
 		 Component c = (Component)e.getSource();
 		 String nomeobjecto = c.getName();
 		if (nomeobjecto.equals("codigocontabil")) {
@@ -699,7 +698,7 @@ void InicializacaoRelatorio() {
 		 	}
 	 	
 	}
-	if (tecla == 120) { // Ultimo
+	if (tecla == KeyEvent.VK_F9) { // Ultimo
 		Component c = (Component)e.getSource();
 		String nomeobjecto = c.getName();
 		// Last and first record on the destination field do not set a key first, unlike the
@@ -717,7 +716,7 @@ void InicializacaoRelatorio() {
 			return;
 	 	}
 	}
-	if (tecla == 114) { // primeiro
+	if (tecla == KeyEvent.VK_F3) { // primeiro
 		Component c = (Component)e.getSource();
 		String nomeobjecto = c.getName();
 		if (nomeobjecto.equals("codigocontabil")) {
@@ -736,7 +735,7 @@ void InicializacaoRelatorio() {
 	 	}
 	}
 	 // Enter always looks up the origin code, even when pressed in the destination field.
-	 if (tecla == 10) {// enter 
+	 if (tecla == KeyEvent.VK_ENTER) {// enter 
 	 	// Passa os campos do formulario para o objeto
 	 	// preencher o objeto produto - chave
 		 	Scemat.setcod_produto(Formcod_produto.getText());
@@ -834,7 +833,7 @@ void InicializacaoRelatorio() {
 		e.getButton();
 		// Button 3 is the right mouse button; the cast holds because this listener is only added
 		// to text fields.
-		if( e.getButton() == 3)  {
+		if( e.getButton() == MouseEvent.BUTTON3)  {
 		JTextComponent vai = (JTextComponent) e.getComponent();
 		new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 		}

@@ -741,7 +741,7 @@ public void keyReleased(KeyEvent e) {
 public void mouseClicked(MouseEvent e) {
 	// Button 3 is the right mouse button. The cast holds because this listener is only added to
 	// the two text fields.
-	if(e.getButton()== 3){
+	if(e.getButton()== MouseEvent.BUTTON3){
 		JTextComponent vai = (JTextComponent) e.getComponent();
 		new Botao_Direito_Mouse(vai ,e.getComponent(), e.getX(), e.getY() );
 	}

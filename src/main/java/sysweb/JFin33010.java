@@ -1216,7 +1216,7 @@ public class JFin33010 implements ActionListener, KeyListener, MouseListener, It
 
 	    e.getButton();
 	    // True: Bot direito
-	    if (e.getButton() == 3)
+	    if (e.getButton() == MouseEvent.BUTTON3)
 	    {
 	       JTextComponent vai = (JTextComponent) e.getComponent();
 	       new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());

@@ -858,7 +858,7 @@ public class JFin33090 implements ActionListener, KeyListener, MouseListener{
     	e.getButton();
     	// Button 3 is the right mouse button. The cast holds because this listener is only added
     	// to text fields.
-    	if (e.getButton() ==3 ) {
+    	if (e.getButton() ==MouseEvent.BUTTON3 ) {
 			JTextComponent vai = (JTextComponent)e.getComponent();
             new Botao_Direito_Mouse(vai,e.getComponent(),e.getX(),e.getY());
     	}

@@ -1031,7 +1031,7 @@ if(o == jButton1){ // Primeiro
 
 		e.getButton();
 		clicked = e.getButton();
-		if (e.getButton() == 3){
+		if (e.getButton() == MouseEvent.BUTTON3){
 
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, (e.getComponent()), e.getX(), e.getY());

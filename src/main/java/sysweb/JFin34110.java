@@ -446,8 +446,8 @@ public class JFin34110 implements ActionListener, KeyListener, MouseListener {
     @Override
     public void keyPressed(KeyEvent e) {
         int tecla = e.getKeyCode();
-        // 116 is the key code for F5. It clears the grid the same way as the Limpar Tudo button.
-        if (tecla == 116) {// f5
+        // F5 clears the grid the same way as the Limpar Tudo button.
+        if (tecla == KeyEvent.VK_F5) {// f5
             LimparImagem();
             TableModel1.setRowCount(0);
             HabilitaFormSceemp();
@@ -529,11 +529,11 @@ public class JFin34110 implements ActionListener, KeyListener, MouseListener {
 
     @Override
     public void mouseClicked(MouseEvent e) {
-        if (e.getButton() == 1) {
+        if (e.getButton() == MouseEvent.BUTTON1) {
         }
         // Button 3 is the right mouse button. The cast assumes that only text components register
         // this listener, which holds for the two fields added here.
-        if (e.getButton() == 3) {
+        if (e.getButton() == MouseEvent.BUTTON3) {
             JTextComponent vai = (JTextComponent) e.getComponent();
             new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
         }

@@ -621,7 +621,7 @@ int tecla= e.getKeyCode();
 Component c=  null;
 String nomeobjecto ="";
 //--------------------------------------------------------------------------------------
-if (tecla == 113) { //----- CONFIRM SAVE----
+if (tecla == KeyEvent.VK_F2) { //----- CONFIRM SAVE----
 AtualizarTelaBuffer();     
 int Keysave=  ValidarDD();  
 if (Keysave == 0) {
@@ -648,12 +648,12 @@ Scepedid.AlterarScepedid();
 }
 }
 //-----------------------------	--------------------------------------------------------------------
-if (tecla == 116) {  //--------	CLEAN SCREEN---- 
+if (tecla == KeyEvent.VK_F5) {  //--------	CLEAN SCREEN---- 
 LimparImagem();
 HabilitaFormScepedid();
 }
 //-----------------------------	--------------------------------------------------------------------
-if (tecla == 117) {  //-------CONFIRM DELET ----
+if (tecla == KeyEvent.VK_F6) {  //-------CONFIRM DELET ----
 String[] options = {"Sim", "Não"};
 int fecha=  0;
 fecha= JOptionPane.showOptionDialog(null, "Deseja Excluir ?", "Operador",JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
@@ -673,7 +673,7 @@ JOptionPane.showMessageDialog(null,"Movimento Cancelado","Operador",JOptionPane.
 }
  } 
  //-------------------------------------------------------------------
-if (tecla == 118) {	
+if (tecla == KeyEvent.VK_F7) {	
 c= (Component)e.getSource();
 nomeobjecto= c.getName();
 if ("codigoproduto".equals(nomeobjecto)) {
@@ -684,7 +684,7 @@ return;
 }
 }
 //--------------------------------------------------------------------------------------
-if (tecla == 119) {	
+if (tecla == KeyEvent.VK_F8) {	
 c= (Component)e.getSource();
 nomeobjecto= c.getName();
 if ("codigoproduto".equals(nomeobjecto)) {
@@ -695,7 +695,7 @@ return;
 }
 }
 //----------------------------------------------------------------------------------------
-if (tecla == 120) {
+if (tecla == KeyEvent.VK_F9) {
 c= (Component)e.getSource();
 nomeobjecto= c.getName();
 if ("codigoproduto".equals(nomeobjecto)) {  
@@ -705,7 +705,7 @@ return;
 }
 }
 //-------------------------------------------------------------------------------------------
-if (tecla == 114) {
+if (tecla == KeyEvent.VK_F3) {
 c= (Component)e.getSource();
 nomeobjecto= c.getName();
 if ("codigoproduto".equals(nomeobjecto)) {

@@ -1028,7 +1028,7 @@ public class JFin36190 implements ActionListener, KeyListener, MouseListener {
 
 		teclaMouse = e.getButton();
 		// Inserir o botão direito do mouse
-		if (e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 
 			// Comando que abrir o botão

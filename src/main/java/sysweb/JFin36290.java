@@ -748,7 +748,7 @@ public class JFin36290 implements ActionListener, KeyListener, MouseListener {
 
 		// Button 3 is the right mouse button. The cast assumes that only text components register
 		// this listener, which matches the fields registered in criarTela36290.
-		if (e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai;
 			vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());

@@ -2002,7 +2002,7 @@ public class JFin64000 implements ActionListener, KeyListener, MouseListener {
 		// 1 para o botao esquerdo e 3 para o direito
 		// o menu do botao direito so vale para componentes de texto
 
-		if (e.getButton() == 3 && e.getComponent() instanceof JTextComponent) {
+		if (e.getButton() == MouseEvent.BUTTON3 && e.getComponent() instanceof JTextComponent) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 		}

@@ -404,8 +404,8 @@ public class JFin70700 implements ActionListener, KeyListener, MouseListener {
 
 		int tecla = e.getKeyCode();
 
-		// 116 is the key code for F5, the same key the toolbar tooltip gives for "Limpar Tudo".
-		if (tecla == 116) { /// f5
+		// F5 is the same key the toolbar tooltip gives for "Limpar Tudo".
+		if (tecla == KeyEvent.VK_F5) { /// f5
 			LimparImagem();
 			HabilitaFormSceemp();
 		}
@@ -460,7 +460,7 @@ public class JFin70700 implements ActionListener, KeyListener, MouseListener {
 		e.getButton();
 		// Button 3 is the right mouse button. The cast expects the clicked component to be a text
 		// component.
-		if (e.getButton() == 3) {
+		if (e.getButton() == MouseEvent.BUTTON3) {
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(), e.getY());
 		}

@@ -374,8 +374,8 @@ public class JFin70800 implements ActionListener, KeyListener, MouseListener {
 	@Override
 	public void keyPressed(KeyEvent e) {
 		int tecla = e.getKeyCode();
-		// Key code 116 is F5, the same shortcut given for Limpar Tudo on the toolbar.
-		if (tecla == 116) {
+		// F5 is the same shortcut given for Limpar Tudo on the toolbar.
+		if (tecla == KeyEvent.VK_F5) {
 			LimparImagem();
 			HabilitaFormSceemp();
 		}
@@ -432,7 +432,7 @@ public class JFin70800 implements ActionListener, KeyListener, MouseListener {
 
 		// Button 3 is the right mouse button; the cast assumes the listener is attached only to
 		// text components such as these date fields.
-		if ((e.getButton()) == 3) {
+		if ((e.getButton()) == MouseEvent.BUTTON3) {
 			JTextComponent vai = (javax.swing.text.JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai, e.getComponent(), e.getX(),
 					e.getY());

@@ -598,11 +598,9 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 	}
 	@Override
 	public void keyPressed(KeyEvent e) {
-		// Raw key codes: 113 F2, 114 F3, 116 F5, 118 F7, 119 F8, 120 F9, and 10 Enter
-		// (KeyEvent.VK_ENTER).
 		int tecla = e.getKeyCode();
 		// F2 - salvar
-		if (tecla == 113  ){
+		if (tecla == KeyEvent.VK_F2  ){
 			AtualizarTelaBuffer();
 			int Keysave= ValidarDD();
 				if (Keysave == 0 ){						                                                                                
@@ -637,12 +635,12 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 				}
 		}
 		// F5 - limpar tudo
-		if (tecla == 116  ){
+		if (tecla == KeyEvent.VK_F5  ){
 			LimparImagem();
 			HabilitaFormScemov();
 		}	
 		// F7 - registro anterior
-		if (tecla == 118   ){
+		if (tecla == KeyEvent.VK_F7   ){
 			// Navigation keys act only on the component named "codigoproduto". The key listener is
 			// also attached to the company field, where F7, F8, F9, F3 and Enter fall through and
 			// do nothing.
@@ -656,7 +654,7 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 			}					
 		}
 		// F8 - proximo registro
-		if (tecla == 119   ){
+		if (tecla == KeyEvent.VK_F8   ){
 			Component c = (Component )e.getSource();
 			String nomeobjecto = c.getName(); 
 			if ("codigoproduto".equals(nomeobjecto)){
@@ -667,7 +665,7 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 			}					
 		}	
 		// F9 - ultimo registro
-		if (tecla == 120 ){
+		if (tecla == KeyEvent.VK_F9 ){
 			Component c = (Component )e.getSource();
 			String nomeobjecto = c.getName(); 
 			if ("codigoproduto".equals(nomeobjecto)){
@@ -677,7 +675,7 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 			}				
 		}
 		// F3 - primeiro registro
-		if (tecla == 114 ){
+		if (tecla == KeyEvent.VK_F3 ){
 			Component c = (Component )e.getSource();
 			String nomeobjecto = c.getName(); 
 			if ("codigoproduto".equals(nomeobjecto)){
@@ -687,7 +685,7 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 			}				
 		}
 		// Enter
-		if (tecla == 10 ){
+		if (tecla == KeyEvent.VK_ENTER ){
 			Component c = (Component )e.getSource();
 			String nomeobjecto = c.getName(); 
 			if ("codigoproduto".equals(nomeobjecto)){
@@ -814,12 +812,12 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 	}
 	@Override
 	public void mouseClicked(MouseEvent e) {		
-		if (e.getButton() == 1){	
+		if (e.getButton() == MouseEvent.BUTTON1){	
 		}
-		if (e.getButton() == 2){	
+		if (e.getButton() == MouseEvent.BUTTON2){	
 		}
 		// botao direito: menu de contexto
-		if (e.getButton() == 3){				
+		if (e.getButton() == MouseEvent.BUTTON3){				
 			// The cast is valid because this mouse listener is registered only on text fields.
 			JTextComponent vai = (JTextComponent) e.getComponent();
 			new Botao_Direito_Mouse(vai , e.getComponent(), e.getX(), e.getY());

@@ -714,16 +714,16 @@ public class JFin90400 implements ActionListener , KeyListener  , MouseListener 
 			@Override
 			public void keyPressed(KeyEvent e) { 
 			
-				// The raw key codes match the toolbar tooltips: 116 is F5 (clear), 118 is F7
-				// (previous), 119 is F8 (next), 120 is F9 (last), and 114 is F3 (first).
+				// The keys match the toolbar tooltips: F5 (clear), F7 (previous), F8 (next), F9
+				// (last) and F3 (first).
 				int tecla = e.getKeyCode();
-				if (tecla == 116  ){
+				if (tecla == KeyEvent.VK_F5  ){
 					LimparImagem();
 					HabilitaFormScecodfi();
 			    }						
 					
 
-				if (tecla == 118  ){
+				if (tecla == KeyEvent.VK_F7  ){
 
 					  CampointeiroChave();
 					  // The navigation calls take the current key from Scecodfi, so
@@ -733,7 +733,7 @@ public class JFin90400 implements ActionListener , KeyListener  , MouseListener 
 					  DesativaFormScecodfi();
 						
 				}
-				if (tecla == 119  ){
+				if (tecla == KeyEvent.VK_F8  ){
 
 						  CampointeiroChave();
 						  Scecodfi.BuscarMaiorScecodfi(0, "C", 0, "geral");
@@ -742,7 +742,7 @@ public class JFin90400 implements ActionListener , KeyListener  , MouseListener 
 							
 				}
 												
-			if (tecla == 120  ){
+			if (tecla == KeyEvent.VK_F9  ){
 
 						  CampointeiroChave();
 						  Scecodfi.FimarquivoScecodfi(0, "C", 0, "geral");
@@ -750,7 +750,7 @@ public class JFin90400 implements ActionListener , KeyListener  , MouseListener 
 						  DesativaFormScecodfi();
 							
 			} 
-			if (tecla == 114 ){                                        
+			if (tecla == KeyEvent.VK_F3 ){                                        
 
 						  CampointeiroChave();
 						  Scecodfi.InicioarquivoScecodfi(0, "C", 0, "geral");

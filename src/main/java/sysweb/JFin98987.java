@@ -930,7 +930,7 @@ public class JFin98987 implements ActionListener, KeyListener,MouseListener
    b= e.getButton();
    // A right click casts the source to JTextComponent. It is wired only on the DateField
    // components, so a source that is not a text component throws ClassCastException.
-   if (e.getButton()==3) { javax.swing.text.JTextComponent vai = (javax.swing.text. JTextComponent) e.getComponent();   new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY()); }
+   if (e.getButton()==MouseEvent.BUTTON3) { javax.swing.text.JTextComponent vai = (javax.swing.text. JTextComponent) e.getComponent();   new Botao_Direito_Mouse(vai,e.getComponent(), e.getX(), e.getY()); }
  } 
   public void mouseEntered(MouseEvent e) { } 
   public void mouseExited(MouseEvent e) { } 

@@ -352,7 +352,7 @@ public class  JFin98997 implements ActionListener, KeyListener , MouseListener  
 
 			// Button 3 is the right mouse button. Only the two date fields register this listener,
 			// and the source is cast to a text component.
-			if(e.getButton()==3){
+			if(e.getButton()==MouseEvent.BUTTON3){
 
 				JTextComponent vai; 
 				vai =(JTextComponent) e.getComponent(); 
