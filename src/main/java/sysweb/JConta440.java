@@ -255,13 +255,13 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 			jTableLookupCodigo.setForeground(Color.black); 
 			// Selection mode 0 is single selection, so getSelectedRow identifies exactly the row
 			// to export.
-			jTableLookupCodigo.setSelectionMode(0);
+			jTableLookupCodigo.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			
 			jTableLookupCodigo.setGridColor( Color.lightGray );
 			jTableLookupCodigo.setShowHorizontalLines(true);
 			jTableLookupCodigo.setShowVerticalLines(true);
 			jTableLookupCodigo.setEnabled(true);
-			jTableLookupCodigo.setAutoResizeMode(0);
+			jTableLookupCodigo.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 			// Sorting is enabled but the export reads getValueAt with the view row index.
 			// JTable.getValueAt converts view to model internally, so values stay correct after
 			// sorting.
@@ -431,13 +431,13 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 			jTableLookupEmpenho.getTableHeader().setResizingAllowed( false );
 			jTableLookupEmpenho.getTableHeader().setBackground( Color.LIGHT_GRAY );
 			jTableLookupEmpenho.setForeground(Color.black); 
-			jTableLookupEmpenho.setSelectionMode(0);
+			jTableLookupEmpenho.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 			
 			jTableLookupEmpenho.setGridColor( Color.lightGray );
 			jTableLookupEmpenho.setShowHorizontalLines(true);
 			jTableLookupEmpenho.setShowVerticalLines(true);
 			jTableLookupEmpenho.setEnabled(true);
-			jTableLookupEmpenho.setAutoResizeMode(0);
+			jTableLookupEmpenho.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 			jTableLookupEmpenho.setAutoCreateRowSorter(true);
 			jTableLookupEmpenho.setFont(new Font("Dialog", Font.PLAIN, 11));
 			jTableLookupEmpenho.getColumnModel().getColumn(0).setPreferredWidth(120);
@@ -1349,13 +1349,13 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 		jTable1duplicata.getTableHeader().setResizingAllowed( false );
 		jTable1duplicata.getTableHeader().setBackground( Color.LIGHT_GRAY );
 		jTable1duplicata.setForeground(Color.black); 
-		jTable1duplicata.setSelectionMode(0);
+		jTable1duplicata.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		jTable1duplicata.setFont(new Font("Dialog", Font.PLAIN, 11));
 		jTable1duplicata.setGridColor( Color.lightGray );
 		jTable1duplicata.setShowHorizontalLines(true);
 		jTable1duplicata.setShowVerticalLines(true);
 		jTable1duplicata.setEnabled(true);
-		jTable1duplicata.setAutoResizeMode(0);
+		jTable1duplicata.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		// Up and down arrows (key codes 38 and 40) read the selected row but do nothing with the
 		// values. The first getValueAt runs before the row >= 0 check, so an arrow press with no
 		// selection throws.
@@ -1475,7 +1475,7 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 		 jTable1Estoque.getTableHeader().setResizingAllowed( false );
 		 jTable1Estoque.getTableHeader().setBackground( Color.LIGHT_GRAY );
 		 jTable1Estoque.setForeground(Color.black); 
-		 jTable1Estoque.setSelectionMode(0);
+		 jTable1Estoque.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		 jTable1Estoque.setFont(new Font("Dialog", Font.PLAIN, 11));
 		 jTable1Estoque.setGridColor( Color.lightGray );
 		 jTable1Estoque.setShowHorizontalLines(true);
@@ -1483,7 +1483,7 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 		 // Disabled so the product grid is read-only; rows change only through the products screen
 		 // and MontagridProdutos.
 		 jTable1Estoque.setEnabled(false);
-		 jTable1Estoque.setAutoResizeMode(0);
+		 jTable1Estoque.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		
 		 jTable1Estoque.getColumnModel().getColumn(0).setPreferredWidth(90);
 		 jTable1Estoque.getColumnModel().getColumn(1).setPreferredWidth(320);
@@ -1726,13 +1726,13 @@ public class JConta440 implements ActionListener, KeyListener, MouseListener, It
 		 jTable1Finan.getTableHeader().setResizingAllowed( false );
 		 jTable1Finan.getTableHeader().setBackground( Color.LIGHT_GRAY );
 		 jTable1Finan.setForeground(Color.black); 
-		 jTable1Finan.setSelectionMode(0);
+		 jTable1Finan.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
 		 jTable1Finan.setFont(new Font("Dialog", Font.PLAIN, 11));
 		 jTable1Finan.setGridColor( Color.lightGray );
 		 jTable1Finan.setShowHorizontalLines(true);
 		 jTable1Finan.setShowVerticalLines(true);
 		 jTable1Finan.setEnabled(false);
-		 jTable1Finan.setAutoResizeMode(0);
+		 jTable1Finan.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		 jTable1Finan.getColumnModel().getColumn(0).setPreferredWidth(90);
 		 jTable1Finan.getColumnModel().getColumn(1).setPreferredWidth(320);
 		 jTable1Finan.getColumnModel().getColumn(2).setPreferredWidth(80);

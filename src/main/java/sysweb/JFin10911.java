@@ -170,19 +170,19 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTable1.getTableHeader().setResizingAllowed(false);
     this.jTable1.getTableHeader().setBackground(Color.LIGHT_GRAY);
     this.jTable1.setForeground(Color.black);
-    this.jTable1.setSelectionMode(0);
+    this.jTable1.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
     this.jTable1.setGridColor(Color.lightGray);
     this.jTable1.setShowHorizontalLines(true);
     this.jTable1.setShowVerticalLines(true);
-    this.jTable1.setAutoResizeMode(0);
+    this.jTable1.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     this.jTable1.setAutoCreateRowSorter(true);
     this.jTable1.getColumnModel().getColumn(0).setPreferredWidth(100);
     this.jTable1.getColumnModel().getColumn(1).setPreferredWidth(350);
     this.jScrollPane1 = new JScrollPane(this.jTable1);
     this.jScrollPane1.setVisible(true);
     this.jScrollPane1.setBounds(20, 20, 470, 300);
-    this.jScrollPane1.setVerticalScrollBarPolicy(22);
-    this.jScrollPane1.setHorizontalScrollBarPolicy(32);
+    this.jScrollPane1.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+    this.jScrollPane1.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
     tela1.add(this.jScrollPane1);
 
     JButton botao1 = new JButton("Exportar Classificação");
@@ -257,19 +257,19 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTable2.getTableHeader().setResizingAllowed(false);
     this.jTable2.getTableHeader().setBackground(Color.LIGHT_GRAY);
     this.jTable2.setForeground(Color.black);
-    this.jTable2.setSelectionMode(0);
+    this.jTable2.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
     this.jTable2.setGridColor(Color.lightGray);
     this.jTable2.setShowHorizontalLines(true);
     this.jTable2.setShowVerticalLines(true);
-    this.jTable2.setAutoResizeMode(0);
+    this.jTable2.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     this.jTable2.setAutoCreateRowSorter(true);
     this.jTable2.getColumnModel().getColumn(0).setPreferredWidth(100);
     this.jTable2.getColumnModel().getColumn(1).setPreferredWidth(350);
     this.jScrollPane2 = new JScrollPane(this.jTable2);
     this.jScrollPane2.setVisible(true);
     this.jScrollPane2.setBounds(20, 20, 470, 300);
-    this.jScrollPane2.setVerticalScrollBarPolicy(22);
-    this.jScrollPane2.setHorizontalScrollBarPolicy(32);
+    this.jScrollPane2.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+    this.jScrollPane2.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
     tela2.add(this.jScrollPane2);
 
     JButton botao2 = new JButton("Exportar Grupo");
@@ -338,19 +338,19 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTable3.getTableHeader().setResizingAllowed(false);
     this.jTable3.getTableHeader().setBackground(Color.LIGHT_GRAY);
     this.jTable3.setForeground(Color.black);
-    this.jTable3.setSelectionMode(0);
+    this.jTable3.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
     this.jTable3.setGridColor(Color.lightGray);
     this.jTable3.setShowHorizontalLines(true);
     this.jTable3.setShowVerticalLines(true);
-    this.jTable3.setAutoResizeMode(0);
+    this.jTable3.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     this.jTable3.setAutoCreateRowSorter(true);
     this.jTable3.getColumnModel().getColumn(0).setPreferredWidth(100);
     this.jTable3.getColumnModel().getColumn(1).setPreferredWidth(350);
     this.jScrollPane3 = new JScrollPane(this.jTable3);
     this.jScrollPane3.setVisible(true);
     this.jScrollPane3.setBounds(20, 20, 470, 300);
-    this.jScrollPane3.setVerticalScrollBarPolicy(22);
-    this.jScrollPane3.setHorizontalScrollBarPolicy(32);
+    this.jScrollPane3.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+    this.jScrollPane3.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
     tela3.add(this.jScrollPane3);
 
     JButton botao3 = new JButton("OK");
@@ -427,13 +427,13 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTableLookupAgencia.getTableHeader().setResizingAllowed(true);
     this.jTableLookupAgencia.getTableHeader().setBackground(Color.LIGHT_GRAY);
     this.jTableLookupAgencia.setForeground(Color.black);
-    this.jTableLookupAgencia.setSelectionMode(0);
+    this.jTableLookupAgencia.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
     this.jTableLookupAgencia.setSelectionBackground(Color.green);
     this.jTableLookupAgencia.setGridColor(Color.lightGray);
     this.jTableLookupAgencia.setShowHorizontalLines(true);
     this.jTableLookupAgencia.setShowVerticalLines(true);
     this.jTableLookupAgencia.setEnabled(true);
-    this.jTableLookupAgencia.setAutoResizeMode(0);
+    this.jTableLookupAgencia.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     this.jTableLookupAgencia.setAutoCreateRowSorter(true);
     this.jTableLookupAgencia.setFont(new Font("Dialog", Font.PLAIN, 11));
     this.jTableLookupAgencia.getColumnModel().getColumn(0).setPreferredWidth(80);
@@ -444,8 +444,8 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jScrollLookupAgencia = new JScrollPane(this.jTableLookupAgencia);
     this.jScrollLookupAgencia.setVisible(true);
     this.jScrollLookupAgencia.setBounds(20, 20, 500, 220);
-    this.jScrollLookupAgencia.setVerticalScrollBarPolicy(22);
-    this.jScrollLookupAgencia.setHorizontalScrollBarPolicy(32);
+    this.jScrollLookupAgencia.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+    this.jScrollLookupAgencia.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
     telaLookupAgencia.add(this.jScrollLookupAgencia);
 
     JLabel lblrazao = new JLabel("Descrição Produto");
@@ -1128,12 +1128,12 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTableFornecedores.getTableHeader().setResizingAllowed(false);
     this.jTableFornecedores.getTableHeader().setBackground(Color.LIGHT_GRAY);
     this.jTableFornecedores.setForeground(Color.black);
-    this.jTableFornecedores.setSelectionMode(0);
+    this.jTableFornecedores.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
     this.jTableFornecedores.setGridColor(Color.lightGray);
     this.jTableFornecedores.setShowHorizontalLines(true);
     this.jTableFornecedores.setShowVerticalLines(true);
     this.jTableFornecedores.setEnabled(true);
-    this.jTableFornecedores.setAutoResizeMode(0);
+    this.jTableFornecedores.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     this.jTableFornecedores.setFont(new Font("Dialog", Font.PLAIN, 11));
 
     this.jTableFornecedores.getColumnModel().getColumn(0).setPreferredWidth(300);
@@ -1144,8 +1144,8 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jScrollPaneFornecedores = new JScrollPane(this.jTableFornecedores);
     this.jScrollPaneFornecedores.setVisible(true);
     this.jScrollPaneFornecedores.setBounds(0, 0, 645, 230);
-    this.jScrollPaneFornecedores.setVerticalScrollBarPolicy(22);
-    this.jScrollPaneFornecedores.setHorizontalScrollBarPolicy(32);
+    this.jScrollPaneFornecedores.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+    this.jScrollPaneFornecedores.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
     tabpage1.add(this.jScrollPaneFornecedores);
 
     this.linhasNotas = new Vector();
@@ -1164,12 +1164,12 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jTableNotas.getTableHeader().setResizingAllowed(false);
     this.jTableNotas.getTableHeader().setBackground(Color.LIGHT_GRAY);
     this.jTableNotas.setForeground(Color.black);
-    this.jTableNotas.setSelectionMode(0);
+    this.jTableNotas.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
     this.jTableNotas.setGridColor(Color.lightGray);
     this.jTableNotas.setShowHorizontalLines(true);
     this.jTableNotas.setShowVerticalLines(true);
     this.jTableNotas.setEnabled(true);
-    this.jTableNotas.setAutoResizeMode(0);
+    this.jTableNotas.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
     this.jTableNotas.setFont(new Font("Dialog", Font.PLAIN, 11));
     this.jTableNotas.getColumnModel().getColumn(0).setPreferredWidth(300);
     this.jTableNotas.getColumnModel().getColumn(1).setPreferredWidth(70);
@@ -1182,8 +1182,8 @@ public class JFin10911 implements ActionListener, KeyListener, MouseListener, It
     this.jScrollPaneNotas = new JScrollPane(this.jTableNotas);
     this.jScrollPaneNotas.setVisible(true);
     this.jScrollPaneNotas.setBounds(0, 0, 645, 230);
-    this.jScrollPaneNotas.setVerticalScrollBarPolicy(22);
-    this.jScrollPaneNotas.setHorizontalScrollBarPolicy(32);
+    this.jScrollPaneNotas.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+    this.jScrollPaneNotas.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
     tabpage2.add(this.jScrollPaneNotas);
 
     JLabel pLabel5 = new JLabel("");

@@ -98,12 +98,12 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         jTableLookupBancos.getTableHeader().setResizingAllowed(false);
         jTableLookupBancos.getTableHeader().setBackground(Color.LIGHT_GRAY);
         jTableLookupBancos.setForeground(Color.black);
-        jTableLookupBancos.setSelectionMode(0);
+        jTableLookupBancos.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
         jTableLookupBancos.setGridColor(Color.lightGray);
         jTableLookupBancos.setShowHorizontalLines(true);
         jTableLookupBancos.setShowVerticalLines(true);
         jTableLookupBancos.setEnabled(true);
-        jTableLookupBancos.setAutoResizeMode(0);
+        jTableLookupBancos.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupBancos.setAutoCreateRowSorter(true);
         jTableLookupBancos.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupBancos.getColumnModel().getColumn(0).setPreferredWidth(100);
@@ -113,8 +113,8 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         this.jScrollLookupBancos = new JScrollPane(jTableLookupBancos);
         jScrollLookupBancos.setVisible(true);
         jScrollLookupBancos.setBounds(20, 20, 500, 260);
-        jScrollLookupBancos.setVerticalScrollBarPolicy(22);
-        jScrollLookupBancos.setHorizontalScrollBarPolicy(32);
+        jScrollLookupBancos.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollLookupBancos.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
         telaLookupBancos.add(this.jScrollLookupBancos);
 
 
@@ -256,12 +256,12 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         jTableLookupOperacoes.getTableHeader().setResizingAllowed(false);
         jTableLookupOperacoes.getTableHeader().setBackground(Color.LIGHT_GRAY);
         jTableLookupOperacoes.setForeground(Color.black);
-        jTableLookupOperacoes.setSelectionMode(0);
+        jTableLookupOperacoes.setSelectionMode(javax.swing.ListSelectionModel.SINGLE_SELECTION);
         jTableLookupOperacoes.setGridColor(Color.lightGray);
         jTableLookupOperacoes.setShowHorizontalLines(true);
         jTableLookupOperacoes.setShowVerticalLines(true);
         jTableLookupOperacoes.setEnabled(true);
-        jTableLookupOperacoes.setAutoResizeMode(0);
+        jTableLookupOperacoes.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
         jTableLookupOperacoes.setAutoCreateRowSorter(true);
         jTableLookupOperacoes.setFont(new java.awt.Font("Dialog", java.awt.Font.PLAIN, 11));
         jTableLookupOperacoes.getColumnModel().getColumn(0).setPreferredWidth(100);
@@ -270,8 +270,8 @@ public class JFin34800 implements ActionListener, KeyListener, MouseListener, It
         this.jScrollLookupOperacoes = new JScrollPane(jTableLookupOperacoes);
         jScrollLookupOperacoes.setVisible(true);
         jScrollLookupOperacoes.setBounds(20, 20, 500, 260);
-        jScrollLookupOperacoes.setVerticalScrollBarPolicy(22);
-        jScrollLookupOperacoes.setHorizontalScrollBarPolicy(32);
+        jScrollLookupOperacoes.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+        jScrollLookupOperacoes.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
         telaLookupOperacoes.add(this.jScrollLookupOperacoes);
 
         JButton ButtonExporta = new JButton("Exportar Código");

@@ -123,7 +123,7 @@ public class JFin36190 implements ActionListener, KeyListener, MouseListener {
 		jTableLookupAgencia.setShowHorizontalLines(true);
 		jTableLookupAgencia.setShowVerticalLines(true);
 		jTableLookupAgencia.setEnabled(true); // Habilita a Tabela
-		jTableLookupAgencia.setAutoResizeMode(0);
+		jTableLookupAgencia.setAutoResizeMode(JTable.AUTO_RESIZE_OFF);
 		jTableLookupAgencia.setAutoCreateRowSorter(true);
 		jTableLookupAgencia.setFont(new Font("Dialog", Font.PLAIN, 11));
 
