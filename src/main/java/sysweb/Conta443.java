@@ -494,8 +494,7 @@ public class Conta443 {
 		  }
 
 	  /**
-	   * The query sorts by cod_produto ascending and keeps one row, so it returns the same row as
-	   * InicioarquivoConta443.
+	   * Loads the product of the note that follows the current cod_produto.
 	   */
 	  public void BuscarMaiorConta443(){
 		    Connection con = Conexao.obterConexao();
@@ -510,6 +509,7 @@ public class Conta443 {
 		    q = q + " " + "observacao";
 		    q = q + " from  " + "Conta443" + "  ";
 		    q = q + " where " + "nota_empenho" + "=" + "?" + "";
+		    q = q + " and cod_produto > ?";
 		    q = q + " order by  ";
 		    q = q + "cod_produto";
 		    q = q + " offset 0 limit 1 ";
@@ -518,6 +518,7 @@ public class Conta443 {
 		    {
 		      PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 		      st.setString(1, this.nota_empenho);
+		      st.setString(2, this.cod_produto);
 		      ResultSet rs = st.executeQuery();
 		      if (rs.next()){
 		    	  nota_empenho  = rs.getString(1);
@@ -539,8 +540,7 @@ public class Conta443 {
 		  }	
 
 	  /**
-	   * The query sorts by cod_produto descending and keeps one row, so it returns the same row as
-	   * FimarquivoConta443.
+	   * Loads the product of the note that comes before the current cod_produto.
 	   */
 	  public void BuscarMenorConta443(){
 		    Connection con = Conexao.obterConexao();
@@ -555,6 +555,7 @@ public class Conta443 {
 		    q = q + " observacao";
 		    q = q + " from  " + "Conta443" + " ";
 		    q = q + " where " + "nota_empenho" + "=" + "?" + "";
+		    q = q + " and cod_produto < ?";
 		    
 		    q = q + " order by "; 
 		    q = q + "cod_produto desc";
@@ -564,6 +565,7 @@ public class Conta443 {
 		    {
 		      PreparedStatement st = con.prepareStatement(q, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_UPDATABLE);
 		      st.setString(1, this.nota_empenho);
+		      st.setString(2, this.cod_produto);
 		      ResultSet rs = st.executeQuery();
 		      if (rs.first()){
 		    	  nota_empenho  = rs.getString(1);

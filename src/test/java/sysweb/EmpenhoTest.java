@@ -186,7 +186,7 @@ class EmpenhoTest {
 
     @Test
     void produtoIncluidoNoJConta443ApareceNaGradeDoJConta440() throws Exception {
-        notaNoJConta440();
+        String nota = notaNoJConta440();
         clica("JConta440 - Nota de Empenho ", "Produtos");
         Dialogos.naTela(() -> {
             JConta443.Formcod_produto.setText("p9907");
@@ -199,6 +199,14 @@ class EmpenhoTest {
         assertEquals(1, JConta440.TableModelEstoque.getRowCount());
         assertEquals("PRODUTO 7", JConta440.TableModelEstoque.getValueAt(0, 1));
         assertEquals(new BigDecimal("50.00"), JConta440.TableModelEstoque.getValueAt(0, 4));
+        // the only product of the note has none after it and none before it
+        Conta443 produtos = new Conta443();
+        produtos.setnota_empenho(nota);
+        produtos.setcod_produto("p9907");
+        produtos.BuscarMaiorConta443();
+        assertEquals(0, produtos.getRetornoBancoConta443());
+        produtos.BuscarMenorConta443();
+        assertEquals(0, produtos.getRetornoBancoConta443());
     }
 
     @Test
