@@ -417,9 +417,8 @@ public class Scecomis {
       q = q + "folha,";
       q = q + "decimo,";
       q = q + "ferias,";
-      q = q + "formula";
-      // data_inicio is not in this column list, so the new row gets the column default regardless
-      // of the field's value.
+      q = q + "formula,";
+      q = q + "data_inicio";
       q = q + ")" + "   values " + "   (";
       q = q + "'" + escapaTexto(this.cpf) + "'" + ",";
       q = q + "'" + escapaTexto(this.nome) + "'" + ",";
@@ -427,7 +426,8 @@ public class Scecomis {
       q = q + "'" + this.folha + "'" + ",";
       q = q + "'" + this.decimo + "'" + ",";
       q = q + "'" + this.ferias + "'" + ",";
-      q = q + "'" + escapaTexto(this.formula) + "'";
+      q = q + "'" + escapaTexto(this.formula) + "'" + ",";
+      q = q + (this.data_inicio == null ? "null" : "'" + Validacao.formato_postgres_data.format(this.data_inicio) + "'");
       q = q + ")";
 
       try {

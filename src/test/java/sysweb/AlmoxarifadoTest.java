@@ -286,8 +286,15 @@ class AlmoxarifadoTest {
         Dialogos.iniciar();
         sql("delete from sceinvcomis where exercicio = 2062", "delete from sceinvent where codigo = 2062",
             "delete from scecomis where cpf = '62000000062'",
-            "insert into sceinvent (codigo, natureza) values (2062, 'INVENTARIO T6')",
-            "insert into scecomis (cpf, nome, grau, formula) values ('62000000062', 'MEMBRO T6', 'PRESIDENTE', 'F')");
+            "insert into sceinvent (codigo, natureza) values (2062, 'INVENTARIO T6')");
+        Scecomis membro = new Scecomis();
+        membro.setcpf("62000000062");
+        membro.setnome("MEMBRO T6");
+        membro.setgrau("PRESIDENTE");
+        membro.setformula("F");
+        membro.setdata_inicio(java.sql.Date.valueOf("2062-01-02"), 0);
+        membro.IncluirScecomis();
+        assertEquals("2062-01-02", linha("select data_inicio from scecomis where cpf = '62000000062'"));
         JFin55012 inventario = new JFin55012();
         Dialogos.naTela(inventario::criarTela55012);
         enter(inventario, JFin55012.class, "Formcodigo", "2062");
