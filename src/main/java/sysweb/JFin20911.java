@@ -86,7 +86,8 @@ private JButton jButtonLookupCadastro  = new JButton();
 
 
 /**
- * Builds the destination lookup window; its table starts empty and no code shown here fills it.
+ * Builds the destination lookup window; the destination lookup button fills its table with the
+ * products.
  */
 public void criarTela1(){
 	final JFrame g1= new  JFrame();
@@ -768,6 +769,20 @@ void InicializacaoRelatorio() {
 				//-------------------------------------------------------------------
 			}
 			
+		 if (o == lookup1) { // busca produto destino
+			   lookup1.setEnabled(false);
+			   criarTela1();
+			   try {
+				   Connection con = Conexao.obterConexao();
+				   ResultSet rs = con.createStatement().executeQuery(" select cod_produto, desc_01 from scemat order by desc_01 ");
+				   while (rs.next()) {
+					   TableModel1.addRow(new Object[] { rs.getString(1), rs.getString(2) });
+				   }
+				   con.close();
+			   } catch (SQLException e19) {
+				   JOptionPane.showMessageDialog(null,"Scemat - Erro 19 ! \n" + e19.getMessage(),"Operador",JOptionPane.ERROR_MESSAGE);
+			   }
+			}
 		 if (o == jButtonLookupCadastro) {
 			   // The button is disabled and enabled again in the same call, because
 			   // criarTelaLookupAgencia returns as soon as the window is shown, so it never stays

@@ -230,6 +230,28 @@ class AlmoxarifadoTest {
     }
 
     @Test
+    void unificacaoTrazOProdutoDestinoDaLista() throws Exception {
+        Dialogos.iniciar();
+        sql("delete from scemat where cod_produto = 'U20911'", "insert into scemat (cod_produto, desc_01) values ('U20911', 'DESTINO U')");
+        JFin20911 tela = new JFin20911();
+        Dialogos.naTela(tela::criarTela20911);
+        JButton busca = Dialogos.campo(tela, "lookup1");
+        Dialogos.naTela(busca::doClick);
+        JFrame lista = janela("Consulta Classificaçao Contábil");
+        JTable grade = todos(lista, JTable.class).get(0);
+        Dialogos.naTela(() -> {
+            for (int i = 0; i < grade.getRowCount(); i++) {
+                if ("U20911".equals(grade.getValueAt(i, 0))) {
+                    grade.setRowSelectionInterval(i, i);
+                }
+            }
+            Dialogos.botao(lista, "Exportar Classificação").doClick();
+        });
+        assertEquals("DESTINO U", ((JTextField) Dialogos.campo(tela, "Formtipo")).getText());
+        tela.f.dispose();
+    }
+
+    @Test
     void solicitacaoSemUnidadeNaoSalvaESemNumeroNaoAbreItens() throws Exception {
         Dialogos.iniciar();
         new Validacao().setUnidade_empresa(0);
