@@ -848,15 +848,16 @@ public class Scemov {
     	 st.setString(3, cod_produto);
     	 st.setString(4, cod_produto);
 
-         st.executeUpdate();
-
+         // The update counts the note row only when the stock guard let the insert through; then
+         // the stock is lowered too. Otherwise nothing changed and the flag stays 0.
+         if (st.executeUpdate() > 0) {
          this.statusScemov = "Inclusao com sucesso!";
          
          this.RetornoBancoScemov = 1;
          // AtualizaConsumoProdutos opens its own connection and resets the flag to 0. After this
-         // call the flag reports only whether the stock function returned a row, not whether the
-         // insert succeeded.
+         // call the flag reports only whether the stock function returned a row.
          AtualizaConsumoProdutos();
+         }
          st.close();
          con.close();
 

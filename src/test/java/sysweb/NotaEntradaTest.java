@@ -179,6 +179,22 @@ class NotaEntradaTest {
 		assertEquals("7.50", JFin74000.tela.Formtotal_produtos.getText());
 	}
 
+	/** A consumption (tipo 71) above the stock writes no movement and leaves the stock as it was. */
+	@Test
+	void consumoAcimaDoEstoqueNaoBaixaOEstoque() throws Exception {
+		sql("insert into scenota (cod_empresa, tipo, os_numero) values (" + EMPRESA + ", '71', 504)");
+		Scemov consumo = new Scemov();
+		consumo.setcod_empresa(EMPRESA);
+		consumo.settipo("71");
+		consumo.setos_numero(504);
+		consumo.setcod_produto("N9951");
+		consumo.setdt_estoque(new java.util.Date(), 0);
+		consumo.setquantidade(new BigDecimal("11"));
+		consumo.IncluirScemovConsumo();
+		assertEquals(0, consumo.getRetornoBancoScemov());
+		assertEquals("10.00", estoque("N9951"));
+	}
+
 	static JTextField campo(Container c, String nome) {
 		for (Component k : c.getComponents()) {
 			if (k instanceof JTextField && nome.equals(k.getName())) {
