@@ -738,6 +738,9 @@ public class JFin73090 implements ActionListener, KeyListener, MouseListener  {
 				        		// match.
 				        		if (Scemat.getvalor_unitario_atual().compareTo(Scemov.getvalor_unitario()) == 0){
 				        			Scemov.deleteScemov();
+				        			Scemov.AtualizaConsumoProdutos();
+				        			Scenota.somatoriaProdutos("exclusao", Scemov.getvalor_liquido());
+				        			Scenota.AlterarScenota(1);
 				        			LimparImagem();
 				        		}else{				        			
 				        			JOptionPane.showMessageDialog(null,"Valor Unitário Não Igual","Operador",JOptionPane.ERROR_MESSAGE);

@@ -895,6 +895,9 @@ if ( tecla == KeyEvent.VK_F7 )
                           if (Scemat.getvalor_unitario_atual().compareTo(Scemov.getvalor_unitario()) == 0)
                           {     
                     		  Scemov.deleteScemov();
+                    		  Scemov.AtualizaConsumoProdutos();
+                    		  Scenota.somatoriaProdutos("exclusao", Scemov.getvalor_liquido());
+                    		  Scenota.AlterarScenota(1);
                     		  LimparImagem();
                           }	
                           else

@@ -44,15 +44,15 @@ class NotaEntradaTest {
 		return valor("select quantidade from scemat where cod_produto = '" + produto + "'");
 	}
 
-	/** A product with 10 in stock at 2.00 each, written by Scemat itself. */
+	/** A product with 10 in stock at 2.50 each, written by Scemat itself. */
 	static void produto(String codigo) {
 		Scemat m = new Scemat();
 		m.LimparVariavelScemat();
 		m.setcod_produto(codigo);
 		m.setdesc_01("PRODUTO " + codigo);
 		m.setquantidade(new BigDecimal("10"));
-		m.setvalor_unitario_atual(new BigDecimal("2"));
-		m.setvalor_total_atual(new BigDecimal("20"));
+		m.setvalor_unitario_atual(new BigDecimal("2.5"));
+		m.setvalor_total_atual(new BigDecimal("25"));
 		m.IncluirScemat(1);
 	}
 
@@ -127,6 +127,15 @@ class NotaEntradaTest {
 		assertEquals("13.00", estoque(codigo), Dialogos.mensagens.toString());
 	}
 
+	/** Opens the item window of tela again, finds the item of codigo by Enter and deletes it. */
+	static void excluirItem(JFinNota tela, String janela, JTextField produto, String codigo) throws Exception {
+		clicar(tela.titulo, "Inserir Produto");
+		Relatorio.enter(produto, codigo);
+		clicar(janela, "Excluir");
+		fechar(janela);
+		assertEquals("10.00", estoque(codigo), Dialogos.mensagens.toString());
+	}
+
 	@Test
 	void notaDeEntradaRecebeProdutosEDuplicata() throws Exception {
 		new JFin33000().CriarTelaJFin33000();
@@ -148,6 +157,8 @@ class NotaEntradaTest {
 		clicar("JFin33010", "Salvar");
 		fechar("JFin33010");
 		assertEquals("60.00", JFin33000.Formtot_faturado.getText());
+		excluirItem(tela, "JFin33090", JFin33090.Formcod_produto, "N9951");
+		assertEquals("7.50", tela.Formtotal_produtos.getText());
 	}
 
 	@Test
@@ -166,6 +177,8 @@ class NotaEntradaTest {
 		assertEquals("10.00", estoque("N9952"));
 		assertEquals(1, JFin73000.tela.TableModelEstoque.getRowCount());
 		assertEquals("7.50", JFin73000.tela.Formtotal_produtos.getText());
+		excluirItem(JFin73000.tela, "JFin73090", JFin73090.Formcod_produto, "N9951");
+		assertEquals("0.00", JFin73000.tela.Formtotal_produtos.getText());
 	}
 
 	@Test
@@ -177,6 +190,8 @@ class NotaEntradaTest {
 		fechar("JFin74090");
 		assertEquals(1, JFin74000.tela.TableModelEstoque.getRowCount());
 		assertEquals("7.50", JFin74000.tela.Formtotal_produtos.getText());
+		excluirItem(JFin74000.tela, "JFin74090", JFin74090.Formcod_produto, "N9952");
+		assertEquals("0.00", JFin74000.tela.Formtotal_produtos.getText());
 	}
 
 	/** A consumption (tipo 71) above the stock writes no movement and leaves the stock as it was. */
@@ -237,6 +252,6 @@ class NotaEntradaTest {
 		assertEquals("12.00", estoque("N9951"));
 		fechar("JFin33092");
 		assertEquals(1, JFin30602.TableModelEstoque.getRowCount());
-		assertEquals("4.00", JFin30602.Formtotal_produtos.getText());
+		assertEquals("5.00", JFin30602.Formtotal_produtos.getText());
 	}
 }
