@@ -5,6 +5,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusAdapter;
 import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.MouseEvent;
@@ -59,6 +60,8 @@ public class JFin10001 implements ActionListener, KeyListener, MouseListener
     
     public void CriarTelaJFin10001()   
     {
+        soltarTelaAnterior(Formcodigo_empresa);
+        soltarTelaAnterior(Formrazao);
         
         // The fixed size is used below to centre the frame, so it must be set before the location
         // is computed.
@@ -255,6 +258,20 @@ public class JFin10001 implements ActionListener, KeyListener, MouseListener
     }     
         
     
+    /**
+     * Removes from a shared field the listeners that earlier windows of this screen added, so a
+     * key, click or focus change on it is handled once, by the newest window.
+     */
+    private static void soltarTelaAnterior(JTextField campo)
+    {
+        for (KeyListener l : campo.getKeyListeners())
+            if (l instanceof JFin10001) campo.removeKeyListener(l);
+        for (MouseListener l : campo.getMouseListeners())
+            if (l instanceof JFin10001) campo.removeMouseListener(l);
+        for (FocusListener l : campo.getFocusListeners())
+            if (l.getClass().getEnclosingClass() == JFin10001.class) campo.removeFocusListener(l);
+    }
+
     /**
      * Copies the current Sceemp record into the form; the code is shown as a plain integer, so 0
      * appears as "0".

@@ -272,8 +272,8 @@ class CadastrosSimplesTest {
     @Test
     void campoEmpresaDoJFin10001AchaAEmpresa() throws Exception {
         Dialogos.iniciar();
-        sql("delete from sceemp where codigo_empresa = 990001");
-        sql("insert into sceemp (codigo_empresa, razao) values (990001, 'EMPRESA DATAA')");
+        sql("delete from sceemp where codigo_empresa between 990001 and 990003");
+        sql("insert into sceemp (codigo_empresa, razao) values (990001, 'EMPRESA DATAA'), (990002, 'B'), (990003, 'C')");
         JFin10001 t = new JFin10001();
         Dialogos.naTela(t::CriarTelaJFin10001);
         Dialogos.naTela(() -> {
@@ -282,6 +282,16 @@ class CadastrosSimplesTest {
         });
         assertEquals("EMPRESA DATAA", JFin10001.Formrazao.getText());
         assertEquals(990001, JFin10001.Sceemp.getcodigo_empresa());
+        fechar("JFin10001");
+        // opened again, the screen moves one record on F8
+        Dialogos.naTela(new JFin10001()::CriarTelaJFin10001);
+        Dialogos.naTela(() -> {
+            JFin10001.Formcodigo_empresa.setText("990001");
+            for (java.awt.event.KeyListener l : JFin10001.Formcodigo_empresa.getKeyListeners()) {
+                l.keyPressed(tecla(JFin10001.Formcodigo_empresa, KeyEvent.VK_F8));
+            }
+        });
+        assertEquals("990002", JFin10001.Formcodigo_empresa.getText());
         fechar("JFin10001");
     }
 
