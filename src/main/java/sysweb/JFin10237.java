@@ -507,7 +507,7 @@ public class JFin10237 implements ActionListener, KeyListener, MouseListener {
        datafinal  = (Date) data_final.getValue();
        // obs
        // No fim do exercicio os vencimentos é gerada para o ano seguinte.
-       String   data_final    = "2011-12-31";
+       String   data_final    = fimExercicioAnterior(datainicio);
        // The formatted results are discarded; the query below builds its date text from
        // Date.toString of the values.
        Validacao.formato_postgres_data.format( datainicio );
@@ -516,6 +516,16 @@ public class JFin10237 implements ActionListener, KeyListener, MouseListener {
        cod_empresa = Sceemp.getcodigo_empresa();
        MontagridContasaPagar(cod_empresa,  datainicio,    datafinal, data_final);
 	}
+
+    /**
+     * The last day of the exercise before the one of the period's first day: notes issued up to it
+     * are restos a pagar. A period from 10/01/2026 gives "2025-12-31".
+     */
+    static String fimExercicioAnterior(Date inicio) {
+       java.util.Calendar c = java.util.Calendar.getInstance();
+       c.setTime(inicio);
+       return (c.get(java.util.Calendar.YEAR) - 1) + "-12-31";
+    }
 
     private int cod_empresa=0;
     private String             tipo                   = "";

@@ -105,7 +105,7 @@ public class JFin11235 implements ActionListener, KeyListener, MouseListener,
 			int i = Integer.parseInt(Formcod_empresa.getText());
 			if (chamadoPor10237) {
 				new JFin10237().MontagridContasaPagar(i, datainicioRetorno,
-						datafinalRetorno, "2011-12-31"); // cut-off of JFin10237.SelecaoRegistros
+						datafinalRetorno, JFin10237.fimExercicioAnterior(datainicioRetorno));
 			} else {
 				new JFin10235().MontagridContasaPagar(i, datainicioRetorno,
 						datafinalRetorno);

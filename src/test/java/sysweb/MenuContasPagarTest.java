@@ -138,12 +138,12 @@ class MenuContasPagarTest {
                 + "insert into scefor (codigo, razao) values (1123, 'FORNECEDOR T11');"
                 + "insert into scebanco (codigo_contabil, descricao) values (1123, 'BANCO T11');"
                 + "insert into scenota (cod_empresa, tipo, os_numero, agencia, cancelada, data_emissao, nr_duplicatas)"
-                + " values (1123, '50', 1, 1123, 'N', '2011-06-01', 2);"
+                + " values (1123, '50', 1, 1123, 'N', '2025-06-01', 2);"
                 + "insert into scedupli (cod_empresa, tipo, os_numero, nr_dupli, liquidado, data_emissao, data_vencimento,"
-                + " valor_titulo, forma, emite_cheque, em_poder) values (1123, '50', 1, 1, 'N', '2011-06-01', '2011-07-01',"
-                + " 100, 1123, 'N', 'N'), (1123, '50', 1, 2, 'N', '2011-06-01', '2011-07-15', 50, 1123, 'N', 'N')");
+                + " valor_titulo, forma, emite_cheque, em_poder) values (1123, '50', 1, 1, 'N', '2025-06-01', '2026-07-01',"
+                + " 100, 1123, 'N', 'N'), (1123, '50', 1, 2, 'N', '2025-06-01', '2026-07-15', 50, 1123, 'N', 'N')");
         }
-        // Restos a Pagar pays the first title, then Previsão de Pagamento the second
+        // Restos a Pagar lists the titles of last year's nota and pays the first, then Previsão de Pagamento the second
         JFin10237 restos = new JFin10237();
         JFin10235 previsao = new JFin10235();
         Object[] telas = {restos, previsao};
@@ -157,8 +157,8 @@ class MenuContasPagarTest {
             JTable grade = Dialogos.campo(telas[i], "jTable1");
             Dialogos.naTela(() -> {
                 empresa.setText("1123");
-                inicio.setText("01/06/2011");
-                fim.setText("31/07/2011");
+                inicio.setText("01/06/2026");
+                fim.setText("31/07/2026");
                 AlmoxarifadoTest.foco(empresa, false);
                 grade.setRowSelectionInterval(0, 0);
                 Dialogos.botao(tela, "Liquidação Compromisso").doClick();
